@@ -1,0 +1,70 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+
+import callback.HttpCallback;
+import manager.UserManager;
+import request.RequestParams;
+import retrofit2.Call;
+
+/**
+ * Same refresh-then-send chain as the plain variant, but the follow-up post also carries the extra
+ * string.
+ */
+public class AccountChainCallback extends ResultCallback<XResult> {
+    public final HttpCallback callback;
+    public final RequestParams params;
+    public final String url;
+    public final String extra;
+
+    public class RefreshCallback implements HttpCallback {
+        public RefreshCallback() {
+        }
+
+        @Override // callback.HttpCallback
+        public void onError(String code, String msg) {
+            HttpCallback httpCallback = AccountChainCallback.this.callback;
+            if (httpCallback != null) {
+                httpCallback.onError(code, msg);
+            }
+        }
+
+        @Override // callback.HttpCallback
+        public void success(XResult result) {
+            RequestParams rp = AccountChainCallback.this.params;
+            // Overwrites any accountId already in the params with the value from the finished
+            // refresh.
+            rp.putParam("accountId", UserManager.getInstance().userInfo.accountId);
+            AccountApi.postWithParams(AccountChainCallback.this.url, AccountChainCallback.this.params, AccountChainCallback.this.extra, AccountChainCallback.this.callback);
+        }
+    }
+
+    public AccountChainCallback(HttpCallback httpCallback, RequestParams requestParams, String url, String extra) {
+        this.callback = httpCallback;
+        this.params = requestParams;
+        this.url = url;
+        this.extra = extra;
+    }
+
+    @Override // app.account.ResultCallback
+    public void onFailure(String code, String msg) {
+        HttpCallback httpCallback = this.callback;
+        if (httpCallback != null) {
+            httpCallback.onError(code, msg);
+        }
+    }
+
+    @Override // app.account.ResultCallback
+    public void onSuccess(Call<XResult> call, XResult result) {
+        HttpCallback httpCallback = this.callback;
+        if (httpCallback != null) {
+            httpCallback.success(result);
+        }
+    }
+
+    @Override // app.account.ResultCallback
+    public void onStart() {
+        // A refresh failure reaches the caller through onError, and the post is skipped.
+        AccountApi.refreshAccountId(new RefreshCallback());
+    }
+}

@@ -1,0 +1,66 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+
+import callback.HttpCallback;
+import manager.UserManager;
+import request.RequestParams;
+import retrofit2.Call;
+
+/**
+ * Refresh-then-send chain whose follow-up is a signed request with one added header, given by name
+ * and value.
+ */
+public class ExtendedChainCallback extends ResultCallback<XResult> {
+    public final HttpCallback callback;
+    public final RequestParams params;
+    public final String url;
+    public final String headerName;
+    public final String headerValue;
+
+    public ExtendedChainCallback(HttpCallback httpCallback, RequestParams requestParams, String url, String headerName, String headerValue) {
+        this.callback = httpCallback;
+        this.params = requestParams;
+        this.url = url;
+        this.headerName = headerName;
+        this.headerValue = headerValue;
+    }
+
+    @Override // app.account.ResultCallback
+    public void onFailure(String code, String msg) {
+        HttpCallback httpCallback = this.callback;
+        if (httpCallback != null) {
+            httpCallback.onError(code, msg);
+        }
+    }
+
+    @Override // app.account.ResultCallback
+    public void onSuccess(Call<XResult> call, XResult result) {
+        HttpCallback httpCallback = this.callback;
+        if (httpCallback != null) {
+            httpCallback.success(result);
+        }
+    }
+
+    @Override // app.account.ResultCallback
+    public void onStart() {
+        // The anonymous callback captures this instance, so the params, url and header stay
+        // reachable until the refresh answers.
+        AccountApi.refreshAccountId(new HttpCallback() {
+            @Override // callback.HttpCallback
+            public void onError(String code, String msg) {
+                if (ExtendedChainCallback.this.callback != null) {
+                    ExtendedChainCallback.this.callback.onError(code, msg);
+                }
+            }
+
+            @Override // callback.HttpCallback
+            public void success(XResult result) {
+                // The accountId must be set before signing, so that it is part of the signed
+                // content.
+                ExtendedChainCallback.this.params.putParam("accountId", UserManager.getInstance().userInfo.accountId);
+                AccountApi.postSignedRequestWithHeader(ExtendedChainCallback.this.url, ExtendedChainCallback.this.params, ExtendedChainCallback.this.headerName, ExtendedChainCallback.this.headerValue, ExtendedChainCallback.this.callback);
+            }
+        });
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of FetchAccountTask, reached only after a successful refresh.
+ */
+public class FetchAccountTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final FetchAccountTask task;
+
+    public FetchAccountTaskCallback(FetchAccountTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the media is never fetched.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.fetchMedia(task.mediaId, task.listener);
+    }
+}

@@ -1,0 +1,40 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Refreshes the account id, then deletes the file with the stored id; a null listener drops
+ * results.
+ */
+public class FetchProfileTask extends ResultCallback<XResult> {
+    //------------ 依赖组件 ---------------
+    public final HttpCallback listener;
+    //------------ 成员变量 ---------------
+    public final String fileId;
+
+    public FetchProfileTask(HttpCallback listener, String fileId) {
+        this.listener = listener;
+        this.fileId = fileId;
+    }
+
+    @Override
+    public void onFailure(String errno, String errmsg) {
+        if (listener != null) {
+            listener.onError(errno, errmsg);
+        }
+    }
+
+    @Override
+    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+        if (listener != null) {
+            listener.success(data);
+        }
+    }
+
+    @Override
+    public void execute() {
+        // Deletion waits for the refresh to succeed.
+        AccountApi.refreshAccountId(new FetchProfileTaskCallback(this));
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of FetchProfileTask, reached only after a successful refresh.
+ */
+public class FetchProfileTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final FetchProfileTask task;
+
+    public FetchProfileTaskCallback(FetchProfileTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the file is never deleted.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.deleteFile(task.fileId, task.listener);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of LoadBannerTask, reached only after a successful refresh.
+ */
+public class LoadBannerTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final LoadBannerTask task;
+
+    public LoadBannerTaskCallback(LoadBannerTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the banner is never fetched.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.fetchBanner(task.position, task.listener);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of SubmitOrderTask, reached only after a successful refresh.
+ */
+public class SubmitOrderTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final SubmitOrderTask task;
+
+    public SubmitOrderTaskCallback(SubmitOrderTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the image is never uploaded.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.uploadImageFile(task.imagePath, task.imageName, task.imageType, task.listener);
+    }
+}

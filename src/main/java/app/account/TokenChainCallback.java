@@ -1,0 +1,61 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+
+import callback.HttpCallback;
+import retrofit2.Call;
+
+/**
+ * Refreshes the account id, then uploads the base64 image; no params are sent with it.
+ */
+public class TokenChainCallback extends ResultCallback<XResult> {
+    public final HttpCallback callback;
+    public final String base64;
+
+    public class RefreshCallback implements HttpCallback {
+        public RefreshCallback() {
+        }
+
+        @Override // callback.HttpCallback
+        public void onError(String code, String msg) {
+            HttpCallback httpCallback = TokenChainCallback.this.callback;
+            if (httpCallback != null) {
+                httpCallback.onError(code, msg);
+            }
+        }
+
+        @Override // callback.HttpCallback
+        public void success(XResult result) {
+            // The base64 string goes to the upload as it was given; the refresh result itself is
+            // not used.
+            AccountApi.uploadImageBase64(TokenChainCallback.this.base64, TokenChainCallback.this.callback);
+        }
+    }
+
+    public TokenChainCallback(HttpCallback httpCallback, String base64) {
+        this.callback = httpCallback;
+        this.base64 = base64;
+    }
+
+    @Override // app.account.ResultCallback
+    public void onFailure(String code, String msg) {
+        HttpCallback httpCallback = this.callback;
+        if (httpCallback != null) {
+            httpCallback.onError(code, msg);
+        }
+    }
+
+    @Override // app.account.ResultCallback
+    public void onSuccess(Call<XResult> call, XResult result) {
+        HttpCallback httpCallback = this.callback;
+        if (httpCallback != null) {
+            httpCallback.success(result);
+        }
+    }
+
+    @Override // app.account.ResultCallback
+    public void onStart() {
+        // A refresh error ends the chain, and the image is not uploaded.
+        AccountApi.refreshAccountId(new RefreshCallback());
+    }
+}

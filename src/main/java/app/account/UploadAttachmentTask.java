@@ -1,0 +1,44 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+import java.io.File;
+
+/**
+ * Refreshes the account id, then uploads the stored file as form data under the stored form name;
+ * a null listener drops results.
+ */
+public class UploadAttachmentTask extends ResultCallback<XResult> {
+    //------------ 依赖组件 ---------------
+    public final HttpCallback listener;
+    //------------ 成员变量 ---------------
+    public final File file;
+    public final String formName;
+
+    public UploadAttachmentTask(HttpCallback listener, File file, String formName) {
+        this.listener = listener;
+        this.file = file;
+        this.formName = formName;
+    }
+
+    @Override
+    public void onFailure(String errno, String errmsg) {
+        if (listener != null) {
+            listener.onError(errno, errmsg);
+        }
+    }
+
+    @Override
+    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+        if (listener != null) {
+            listener.success(data);
+        }
+    }
+
+    @Override
+    public void execute() {
+        // The form upload starts only after the refresh succeeds.
+        AccountApi.refreshAccountId(new UploadAttachmentTaskCallback(this));
+    }
+}

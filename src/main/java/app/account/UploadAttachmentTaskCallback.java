@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of UploadAttachmentTask, reached only after a successful refresh.
+ */
+public class UploadAttachmentTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final UploadAttachmentTask task;
+
+    public UploadAttachmentTaskCallback(UploadAttachmentTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the file is never uploaded.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.uploadFileForm(task.file, task.formName, task.listener);
+    }
+}

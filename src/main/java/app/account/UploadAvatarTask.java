@@ -1,0 +1,44 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+import java.io.File;
+
+/**
+ * Refreshes the account id, then uploads the stored file for the stored user id; a null listener
+ * drops results.
+ */
+public class UploadAvatarTask extends ResultCallback<XResult> {
+    //------------ 依赖组件 ---------------
+    public final HttpCallback listener;
+    //------------ 成员变量 ---------------
+    public final File file;
+    public final String userId;
+
+    public UploadAvatarTask(HttpCallback listener, File file, String userId) {
+        this.listener = listener;
+        this.file = file;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onFailure(String errno, String errmsg) {
+        if (listener != null) {
+            listener.onError(errno, errmsg);
+        }
+    }
+
+    @Override
+    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+        if (listener != null) {
+            listener.success(data);
+        }
+    }
+
+    @Override
+    public void execute() {
+        // The upload starts only after the refresh succeeds.
+        AccountApi.refreshAccountId(new UploadAvatarTaskCallback(this));
+    }
+}

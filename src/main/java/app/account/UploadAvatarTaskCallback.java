@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of UploadAvatarTask, reached only after a successful refresh.
+ */
+public class UploadAvatarTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final UploadAvatarTask task;
+
+    public UploadAvatarTaskCallback(UploadAvatarTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the file is never uploaded.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.uploadUserFile(task.file, task.userId, task.listener);
+    }
+}

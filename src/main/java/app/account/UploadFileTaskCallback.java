@@ -1,0 +1,28 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of UploadFileTask: runs only after the account id refresh succeeds.
+ */
+public class UploadFileTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final UploadFileTask task;
+
+    public UploadFileTaskCallback(UploadFileTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // A refresh failure ends the chain; the consume record is never created.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.createConsumeRecord(task.userId, task.productId, task.orderNo,
+                task.amount, task.extra, task.listener);
+    }
+}

@@ -1,0 +1,42 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Refreshes the account id, then submits feedback with the stored title and content; a null
+ * listener drops results.
+ */
+public class UploadImageTask extends ResultCallback<XResult> {
+    //------------ 依赖组件 ---------------
+    public final HttpCallback listener;
+    //------------ 成员变量 ---------------
+    public final String title;
+    public final String content;
+
+    public UploadImageTask(HttpCallback listener, String title, String content) {
+        this.listener = listener;
+        this.title = title;
+        this.content = content;
+    }
+
+    @Override
+    public void onFailure(String errno, String errmsg) {
+        if (listener != null) {
+            listener.onError(errno, errmsg);
+        }
+    }
+
+    @Override
+    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+        if (listener != null) {
+            listener.success(data);
+        }
+    }
+
+    @Override
+    public void execute() {
+        // Feedback is sent only after the refresh succeeds.
+        AccountApi.refreshAccountId(new UploadImageTaskCallback(this));
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of UploadImageTask, reached only after a successful refresh.
+ */
+public class UploadImageTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final UploadImageTask task;
+
+    public UploadImageTaskCallback(UploadImageTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure no feedback is submitted.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.submitFeedback(task.title, task.content, task.listener);
+    }
+}

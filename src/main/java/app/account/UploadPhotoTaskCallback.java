@@ -1,0 +1,28 @@
+package app.account;
+
+import com.elnorio.baseinfo.bean.XResult;
+import d6.HttpCallback;
+
+/**
+ * Second step of UploadPhotoTask, reached only after a successful account id refresh.
+ */
+public class UploadPhotoTaskCallback implements HttpCallback {
+    //------------ 依赖组件 ---------------
+    public final UploadPhotoTask task;
+
+    public UploadPhotoTaskCallback(UploadPhotoTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onError(String errno, String errmsg) {
+        // On refresh failure the file is never uploaded.
+        if (task.listener != null) task.listener.onError(errno, errmsg);
+    }
+
+    @Override
+    public void success(XResult data) {
+        AccountApi.uploadMultipartFile(task.file, task.fileName, task.fieldName,
+                task.mimeType, task.remark, task.listener);
+    }
+}

@@ -1,0 +1,62 @@
+package com.cydetro.mvp.support.lce.impl;
+
+import android.view.View;
+
+import com.cydetro.mvp.support.view.MvpActivity;
+
+import lcedelegate.LceDelegate;
+
+public abstract class MvpLceActivity<M, V extends lceview.MvpLceView<M>, P extends presenter.MvpPresenter<V>>
+        extends MvpActivity<V, P> implements lceview.MvpLceView<M> {
+    public LceDelegate<M> stateLayout;
+
+    /**
+     * Attaches the delegate to the given view and routes its retry clicks to retryLoad.
+     */
+    private void initStateView(View view) {
+        stateLayout.attachView(view);
+        stateLayout.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                retryLoad();
+            }
+        });
+    }
+
+    /**
+     * Overriding this changes what the retry click does.
+     */
+    public void retryLoad() {
+        loadData(false);
+    }
+
+    public void setErrorView(errorview.ErrorView errorView) {
+        stateLayout.setErrorView(errorView);
+    }
+
+    @Override
+    public void showContent() {
+        stateLayout.showContent();
+    }
+
+    @Override
+    public void showLoading(boolean isPull) {
+        stateLayout.showLoading(isPull);
+    }
+
+    /**
+     * stateLayout is null until this first runs, so show calls made earlier throw; each later
+     * content change replaces the delegate.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        stateLayout = new LceDelegate<>();
+        initStateView(getWindow().getDecorView());
+    }
+
+    @Override
+    public void showError() {
+        stateLayout.showError();
+    }
+}

@@ -1,0 +1,514 @@
+package com.elnorio.baseinfo.ui;
+
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c.o0_2;
+import c.q0_2;
+
+import com.blankj.utilcode.util.x1_2;
+import com.elnorio.baseinfo.R;
+import com.elnorio.baseinfo.base.CustomBaseActivity;
+import com.elnorio.baseinfo.bean.GalleryAlbum;
+import com.elnorio.baseinfo.databinding.ActivityCustomAlbumBinding;
+import com.elnorio.baseinfo.dialog.AlbumPopup;
+import com.elnorio.baseinfo.weight.ShimmerLayout;
+import com.gyf.immersionbar.l_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import f7.p_2;
+
+import utils.AlbumLoader;
+import utils.ClickGuard;
+import utils.ImageValidator;
+import utils.StringHelper;
+
+import j0.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import o6.q_2;
+
+import vb.j_2;
+
+import manager.UserManager;
+
+/**
+ * Image picker screen. It returns the chosen file paths under EXTRA_SEL_LIST with RESULT_OK, and
+ * it only sets a result when at least one image is selected.
+ */
+public class CustomAlbumActivityCustom extends CustomBaseActivity {
+    public static final String EXTRA_SEL_LIST = "SEL_LIST";
+    public static final String EXTRA_SEL_NUM = "SEL_NUM";
+
+    // 列表展示图片
+    public class AlbumImageAdapter extends l7.h_2<String, u7.c_2> {
+
+
+        /**
+         * Binds one grid cell. The shimmer runs until the load either succeeds or fails, and both
+         * callbacks hide it.
+         */
+        @Override
+        public void K(@o0_2 u7.c_2 holder, int position, @q0_2 String s) {
+            ImageView imageView = (ImageView) holder.c(R.id.image_view);
+
+            ShimmerLayout shimmerLayout = (ShimmerLayout) holder.c(R.id.shimmer_layout);
+            shimmerLayout.startShimmer();
+
+            com.bumptech.glide.b_2.F(context)
+                    .d(new File(s))
+                    .z1(new e7.h_2<Drawable>() {
+                        @Override
+                        public boolean a(@q0_2 q_2 e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                            shimmerLayout.stopShimmer();
+                            shimmerLayout.setVisibility(View.GONE);
+                            // Returning false lets the image library carry on with its normal
+                            // failure handling; the callback only hides the placeholder.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean c(Drawable resource, Object model, p_2<Drawable> target, m6.a_2 dataSource, boolean isFirstResource) {
+                            shimmerLayout.stopShimmer();
+                            shimmerLayout.setVisibility(View.GONE);
+                            return false;
+                        }
+                    })
+                    .x1(imageView);
+
+
+            ImageView ivCheck = (ImageView) holder.c(R.id.iv_check);
+
+            // The check mark is worked out from selectedPaths on every bind, so a cell that gets
+            // recycled never keeps a stale selection.
+            if (selectedPaths.contains(s)) {
+                GradientDrawable circle = new GradientDrawable();
+                circle.setShape(GradientDrawable.OVAL);
+                // The filled circle uses the configured accent colour, which is why it is built in
+                // code and not taken from a resource.
+                circle.setColor(accentColor);
+
+                ivCheck.setBackground(circle);
+
+                ivCheck.setImageResource(R.mipmap.kf_image_check_gou);
+            } else {
+                ivCheck.setBackgroundResource(R.mipmap.kf_image_uncheck);
+                ivCheck.setImageResource(0);
+            }
+        }
+
+        @o0_2
+        @Override
+        public u7.c_2 M(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+            return new u7.c_2(R.layout.item_album_image_list, parent);
+        }
+    }
+
+    public AlbumImageAdapter adapter;
+
+
+    /**
+     * Values for permissionState. The value -1 means no read permission has been granted, and in
+     * that state no albums are loaded.
+     */
+    public static final int PERMISSION_LEGACY = 0;
+    public static final int PERMISSION_FULL = 2;
+    public static final int PERMISSION_PARTIAL = 1;
+    public ActivityCustomAlbumBinding binding;
+
+
+    public ArrayList<String> imagePaths = new ArrayList<>();
+    public ArrayList<String> selectedPaths = new ArrayList<>();
+    public List<GalleryAlbum> albums;
+    public int accentColor;
+    public int maxSelect = 0;
+    public int albumType = 0;
+    public int permissionState;
+
+    public androidx.activity.result.c_2<String> permissionLauncher =
+            registerForActivityResult(new b.b_2.l_2(), this::onPermissionResult);
+
+    /**
+     * ClickGuard drops repeated taps so that a double tap does not open the picker twice. When
+     * selNum is missing, onCreate falls back to 1.
+     */
+    public static void start(AppCompatActivity activity, int selNum, int requestCode) {
+        if (ClickGuard.isAllowed()) {
+            Intent imageListIntent = new Intent(activity, CustomAlbumActivityCustom.class);
+            imageListIntent.putExtra(EXTRA_SEL_NUM, selNum);
+            activity.startActivityForResult(imageListIntent, requestCode);
+        }
+
+    }
+
+    /**
+     * This is the same as start, but it also passes "album_type", which picks the header icon (1,
+     * 2 or anything else).
+     */
+    public static void startWithAlbumType(AppCompatActivity activity, int selNum, int albumType, int requestCode) {
+        if (ClickGuard.isAllowed()) {
+            Intent imageListIntent = new Intent(activity, CustomAlbumActivityCustom.class);
+            imageListIntent.putExtra(EXTRA_SEL_NUM, selNum);
+            imageListIntent.putExtra("album_type", albumType);
+            activity.startActivityForResult(imageListIntent, requestCode);
+        }
+
+    }
+
+    /**
+     * The adapter holds imagePaths itself, so album switches clear and refill that same list and
+     * then notify the adapter; replacing the list object would leave the adapter showing the old
+     * one.
+     */
+    private void setupRecyclerView() {
+
+        adapter = new AlbumImageAdapter();
+        adapter.f0(imagePaths);
+
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.recyclerView.setAdapter(adapter);
+
+        adapter.g0(new l7.h_2.e_2<String>() {
+            @Override
+            public void b(@o0_2 l7.h_2<String, ?> adapter, @o0_2 View view, int position) {
+                // In single-select mode, tapping a new image replaces the old selection, and
+                // tapping the image that is already selected does nothing. A full refresh is
+                // needed because the cell that was checked before also has to change.
+                if (maxSelect == 1) {
+                    if (!selectedPaths.contains(imagePaths.get(position))) {
+                        if (ImageValidator.isValidImage(imagePaths.get(position))) {
+                            selectedPaths.clear();
+                            selectedPaths.add(imagePaths.get(position));
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            showToastResource(R.string.image_error_tip);
+                        }
+                    }
+                } else {
+                    // In multi-select mode, a tap toggles the image. New picks are blocked once
+                    // the count reaches maxSelect; for example, with maxSelect 9 the tenth tap
+                    // only shows the limit toast.
+                    if (selectedPaths.contains(imagePaths.get(position))) {
+                        selectedPaths.remove(imagePaths.get(position));
+                        adapter.notifyItemChanged(position);
+                    } else if (selectedPaths.size() >= maxSelect) {
+                        showToast("最多选择" + maxSelect + "张图片");
+                    } else {
+                        // Images that fail the validator are never added, so the result only
+                        // contains paths that passed the check.
+                        if (ImageValidator.isValidImage(imagePaths.get(position))) {
+                            selectedPaths.add(imagePaths.get(position));
+                            adapter.notifyItemChanged(position);
+                        } else {
+                            showToastResource(R.string.image_error_tip);
+                        }
+                    }
+                }
+
+                // The confirm button looks active only while something is selected, which matches
+                // the size check in its click handler.
+                com.flyco.roundview.a_2 helper = binding.tvRight.getDelegate();
+                if (selectedPaths.size() > 0) {
+                    helper.q(accentColor);
+                    binding.tvRight.setTextColor(Color.WHITE);
+                } else {
+                    helper.q(0xFFEBEBEB);
+                    binding.tvRight.setTextColor(0xFF999999);
+                }
+            }
+
+        });
+    }
+
+    private void initView() {
+        String vom_album_request = UserManager.getInstance().config.showAppName + getString(R.string.image_permission_txt);
+        binding.tvImagePermissionTxt.setText(vom_album_request);
+
+        String vom_album_tips = "请允许 " + UserManager.getInstance().config.showAppName + " 访问并选择您的照片，为您提供相应的服务";
+        binding.tvPermissionTips.setText(vom_album_tips);
+
+        accentColor = UserManager.getInstance().config.albumColor;
+        String vom_album_dialog_send = UserManager.getInstance().config.albumBtnStr;
+        if (!StringHelper.isEmpty(vom_album_dialog_send)) {
+            binding.tvRight.setText(vom_album_dialog_send);
+        }
+
+        binding.tvOpenPermission.getDelegate().q(accentColor);
+
+    }
+
+    public void checkPermission(Context context, boolean requestIfDenied) {
+        // The permission checks run from the broadest grant to the narrowest. A full media-images
+        // grant on API 33 and above wins over a user-selected partial grant on API 34 and above,
+        // and the legacy storage permission is the fallback.
+        if (Build.VERSION.SDK_INT >= 33 && d_2.a(context, "android.permission.READ_MEDIA_IMAGES") == PERMISSION_GRANTED) {
+            permissionState = PERMISSION_FULL;
+            Log.e("asd", "checkImagePermission: " + d_2.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"));
+        } else if (Build.VERSION.SDK_INT >= 34 && d_2.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PERMISSION_GRANTED) {
+            permissionState = PERMISSION_PARTIAL;
+            // On a partial grant, the banner stays visible so the user can widen access.
+            binding.llPermissionPart.setVisibility(View.VISIBLE);
+        } else if (d_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PERMISSION_GRANTED) {
+            permissionState = PERMISSION_LEGACY;
+        } else {
+            permissionState = -1;
+            // The request only goes out when asked for. The matching permission name depends on
+            // the API level, since READ_MEDIA_IMAGES only exists from API 33.
+            if (requestIfDenied) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissionLauncher.b("android.permission.READ_MEDIA_IMAGES");
+                } else {
+                    permissionLauncher.b("android.permission.READ_EXTERNAL_STORAGE");
+                }
+                binding.llPermission.setVisibility(View.VISIBLE);
+            }
+        }
+
+        if (permissionState != -1) {
+            AlbumLoader.load(this.context, new AlbumLoader.Callback() {
+                @Override
+                public void onLoaded(ArrayList<GalleryAlbum> allAlbums) {
+                    albums = allAlbums;
+
+                    // An empty or null album list leaves the current grid as it is. The first
+                    // album is shown by default.
+                    if (albums != null && albums.size() > 0) {
+                        imagePaths.clear();
+                        imagePaths.addAll(albums.get(0).imagePaths);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            });
+        }
+
+    }
+
+    public final void setListeners() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        binding.tvOpenPermission.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This opens the system app-details screen so the user can change permissions by
+                // hand. Request code 101 is not handled here.
+                Uri packageUri = Uri.parse("package:" + UserManager.getInstance().config.packageName);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
+                startActivityForResult(intent, 101);
+            }
+        });
+
+        binding.tvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (selectedPaths.size() > 0) {
+                    Intent data = new Intent();
+                    data.putStringArrayListExtra(EXTRA_SEL_LIST, selectedPaths);
+                    setResult(RESULT_OK, data);
+                    finish();
+                }
+            }
+        });
+
+        binding.rlTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (albums != null && albums.size() > 0) {
+                    AlbumPopup albumPopup = new AlbumPopup(CustomAlbumActivityCustom.this, albums, new AlbumPopup.OnAlbumSelectListener() {
+                        @Override
+                        public void onAlbumSelected(String albumName) {
+                            binding.tvTitle.setText("" + albumName);
+
+                            // Albums are matched by name. If two albums share a name, the loop
+                            // refills the list for each match, so the last one wins.
+                            for (int i = 0; i < albums.size(); i++) {
+                                if (albumName.equals(albums.get(i).name)) {
+                                    imagePaths.clear();
+                                    imagePaths.addAll(albums.get(i).imagePaths);
+                                    adapter.notifyDataSetChanged();
+                                }
+                            }
+                        }
+                    });
+
+                    new XPopup.Builder(context)
+                                    .F(view)
+                                    .e0(true)
+                                    .p0(ub.c_2.Bottom)
+                                    .Y(true)
+                                    .t0(new j_2() {
+                                        @Override
+                                        public void h(BasePopupView popupView) {
+
+                                        }
+
+                                        @Override
+                                        public void g(BasePopupView popupView) {
+
+                                        }
+
+                                        @Override
+                                        public void a(BasePopupView popupView) {
+
+                                        }
+
+                                        @Override
+                                        public boolean b(BasePopupView popupView) {
+                                            return false;
+                                        }
+
+                                        @Override
+                                        public void i(BasePopupView popupView) {
+                                            // When the popup is dismissed, the arrow turns back to
+                                            // match the rotation applied after show().
+                                            rotateArrow(binding.ivArrow, false);
+                                        }
+
+                                        @Override
+                                        public void c(BasePopupView popupView) {
+
+                                        }
+
+                                        @Override
+                                        public void e(BasePopupView popupView, int position) {
+
+                                        }
+
+                                        @Override
+                                        public void d(BasePopupView popupView, int position, float offset, boolean isOutside) {
+
+                                        }
+
+                                        @Override
+                                        public void f(BasePopupView popupView) {
+
+                                        }
+                                    })
+                            .t(albumPopup)
+                            .show();
+
+                    rotateArrow(binding.ivArrow, true);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * The grant flag is ignored. State is re-read from the system instead, so partial grants are
+     * picked up as well, and the refresh is posted as a task rather than run inline.
+     */
+    public final void onPermissionResult(Boolean isGranted) {
+        x1_2.s0(new PermissionRefreshTask(this));
+    }
+
+    /**
+     * Unlike checkPermission, this never asks again. It only updates state, hides the request
+     * overlay, and shows the partial banner whenever access is partial or missing.
+     */
+    public void refreshPermissionState() {
+        binding.llPermission.setVisibility(View.GONE);
+
+        if (Build.VERSION.SDK_INT >= 33 && d_2.a(context, "android.permission.READ_MEDIA_IMAGES") == PERMISSION_GRANTED) {
+            permissionState = PERMISSION_FULL;
+            binding.llPermissionPart.setVisibility(View.GONE);
+        } else if (Build.VERSION.SDK_INT >= 34 && d_2.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PERMISSION_GRANTED) {
+            permissionState = PERMISSION_PARTIAL;
+            binding.llPermissionPart.setVisibility(View.VISIBLE);
+        } else if (d_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PERMISSION_GRANTED) {
+            permissionState = PERMISSION_LEGACY;
+            binding.llPermissionPart.setVisibility(View.GONE);
+        } else {
+            permissionState = -1;
+            binding.llPermissionPart.setVisibility(View.VISIBLE);
+        }
+
+        if (permissionState != -1) {
+            AlbumLoader.load(context, new AlbumLoader.Callback() {
+                @Override
+                public void onLoaded(ArrayList<GalleryAlbum> allAlbums) {
+                    albums = allAlbums;
+
+                    if (albums != null && albums.size() > 0) {
+                        imagePaths.clear();
+                        imagePaths.addAll(albums.get(0).imagePaths);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            });
+        }
+    }
+
+
+    public final void rotateArrow(ImageView arrowView, boolean expanded) {
+        // The arrow turns 0→180 when opening and 180→360 when closing, around its own centre.
+        // fillAfter keeps the final angle, so the closing turn starts where the opening turn
+        // stopped.
+        RotateAnimation animation = new RotateAnimation(
+                expanded ? 0 : 180,
+                expanded ? 180 : 360,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+        );
+        animation.setDuration(200);
+        animation.setFillAfter(true);
+        arrowView.startAnimation(animation);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        l_2.o3(this).E2(R.color.white).s1(R.color.white).Q(true).S2(true, 0.2f).Y0();
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_album);
+
+        // The default of 1 means single-select mode when the caller does not pass a count.
+        maxSelect = getIntent().getIntExtra(EXTRA_SEL_NUM, 1);
+        albumType = getIntent().getIntExtra("album_type", 0);
+        if (albumType == 1) {
+            binding.ivAlbumType.setImageResource(R.mipmap.alubm_type_bangong);
+        } else if (albumType == 2) {
+            binding.ivAlbumType.setImageResource(R.mipmap.alubm_type_jiaoyu);
+        } else {
+            binding.ivAlbumType.setImageResource(R.mipmap.alubm_type_yule);
+        }
+
+        // Order matters here: views and listeners come first, and the adapter must exist before
+        // checkPermission, because the album loader callback calls adapter.notifyDataSetChanged().
+        initView();
+
+        setListeners();
+
+        setupRecyclerView();
+
+        checkPermission(this, true);
+
+    }
+}

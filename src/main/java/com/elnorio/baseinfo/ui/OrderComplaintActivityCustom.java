@@ -1,0 +1,494 @@
+package com.elnorio.baseinfo.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.o0_2;
+import c.q0_2;
+
+import com.elnorio.baseinfo.R;
+import com.elnorio.baseinfo.base.CustomBaseActivity;
+import com.elnorio.baseinfo.bean.XResult;
+import com.elnorio.baseinfo.databinding.ActivityOrderComplaintCustomBinding;
+import com.elnorio.baseinfo.dialog.CustomOrderDialog;
+import com.gyf.immersionbar.ImmersionBar;
+
+import manager.UserManager;
+import app.account.AccountApi;
+import app.account.AccountApi2;
+import app.account.ApiClient;
+import app.account.ResultCallback;
+import callback.HttpCallback;
+
+import fj.f0_2;
+import fj.x_2;
+
+import util.EncryptUtils;
+import util.ScreenUtils;
+import util.StringHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import ka.i_2;
+import ka.o_2;
+
+/**
+ * 这个是反馈界面的
+ * 自定义图片选择
+ */
+public class OrderComplaintActivityCustom extends CustomBaseActivity {
+
+    /**
+     * Only the non-empty paths from selectedImages, rebuilt at the start of each submit; its size
+     * is the number of upload callbacks to wait for.
+     */
+    public ArrayList<String> validImages = new ArrayList<>();
+    public ActivityOrderComplaintCustomBinding binding;
+    public ImageAdapter imageAdapter;
+    /**
+     * The list is shown directly by the adapter. Its last entry is null while fewer than 3 images
+     * are picked, and that null is drawn as the add tile, so size() > 1 means at least one real
+     * image.
+     */
+    public ArrayList<String> selectedImages = new ArrayList<>();
+
+    public boolean isBlack;
+    /**
+     * Counts finished uploads, whether they succeeded or failed. The complaint is submitted once
+     * this reaches validImages.size().
+     */
+    public int uploadedCount = 0; // 已上传的图片数量
+
+    /**
+     * URLs appear in the order the uploads finish, which need not match the on-screen order.
+     */
+    public ArrayList<String> uploadedUrls = new ArrayList<>(); // 已上传的图片URL
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        isBlack = UserManager.getInstance().config.isBlack;
+        ImmersionBar.with(OrderComplaintActivityCustom.this).E2(isBlack? R.color.black_detail_bg :R.color.white_detail_bg)
+                .s1(isBlack?R.color.black_detail_bg:R.color.white_detail_bg)
+                .Q(true)
+                .S2(!isBlack, 0.2F)
+                .Y0();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_complaint_custom);
+        initView();
+        initRecyclerView();
+        bindListeners();
+    }
+
+    private void initView() {
+        binding.included.tvTitle.setText("投诉与疑问");
+        binding.tvWentimiaoshu.setText(Html.fromHtml("投诉描述 <font color='#ef1616'>*</font>"));
+        binding.tvLianxifangshi.setText(Html.fromHtml("联系方式 <font color='#ef1616'>*</font>"));
+        binding.tvJietu.setText(Html.fromHtml("添加订单截图（最多3张） <font color='#ef1616'>*</font>"));
+
+        com.flyco.roundview.RoundViewDelegate tvJietuShiliRound = binding.rlRound1.getDelegate();
+        com.flyco.roundview.RoundViewDelegate tvJietuRound = binding.rlRound2.getDelegate();
+        com.flyco.roundview.RoundViewDelegate tvRightRound = binding.tvRight.getDelegate();
+
+        binding.tvRight.setEnabled(false);
+        if (isBlack) {
+            binding.tvJietu.setTextColor(Color.WHITE);
+            binding.view1.setBackgroundColor(0xFF333333);
+            tvJietuShiliRound.q(0xFF222222);
+            tvJietuRound.q(0xFF222222);
+
+            binding.tvWentimiaoshu.setTextColor(Color.WHITE);
+            binding.tvLianxifangshi.setTextColor(Color.WHITE);
+            binding.edtContent.setTextColor(Color.WHITE);
+            binding.edtPhone.setTextColor(Color.WHITE);
+            binding.llAll.setBackgroundColor(getColor(R.color.black_detail_bg));
+            binding.included.ivBack.setImageResource(R.mipmap.kf_back_white);
+            binding.included.tvTitle.setTextColor(Color.WHITE);
+            tvRightRound.q(0xFF333333);
+        } else {
+            binding.tvJietu.setTextColor(0xFF333333);
+            tvJietuShiliRound.q(Color.WHITE);
+            tvJietuRound.q(Color.WHITE);
+            binding.view1.setBackgroundColor(0xFFDFDFDF);
+            binding.tvWentimiaoshu.setTextColor(0xFF333333);
+            binding.tvLianxifangshi.setTextColor(0xFF333333);
+            binding.edtContent.setTextColor(0xFF333333);
+            binding.edtPhone.setTextColor(0xFF333333);
+            binding.llAll.setBackgroundColor(getColor(R.color.white_detail_bg));
+            binding.included.ivBack.setImageResource(R.mipmap.kf_back);
+            binding.included.tvTitle.setTextColor(0xFF3C4348);
+            tvRightRound.q(0xFFCCCCCC);
+        }
+    }
+
+    private void initRecyclerView() {
+        // 初始化RecyclerView
+        imageAdapter = new ImageAdapter();
+        // Seeds the list with the add placeholder. Without it the grid is empty and there is
+        // nothing to tap to open the album.
+        selectedImages.add(null);
+        imageAdapter.f0(selectedImages);
+        binding.rvImage.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvImage.setAdapter(imageAdapter);
+    }
+
+    private void bindListeners() {
+
+        binding.tvJietuShili.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new CustomOrderDialog(OrderComplaintActivityCustom.this).show();
+            }
+        });
+
+
+        // 点击返回按钮
+        binding.included.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // 点击完成按钮
+        binding.tvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Counts characters, not trimmed text, so ten spaces pass. The button is only
+                // enabled once content, contact and at least one image are all present.
+                if (binding.edtContent.getText().toString().length() < 10) {
+                    showToast("请至少输入10个字符");
+                    return;
+                }
+
+               showLoading();
+                // Loading stays shown until submitComplaint gets a result, or until startUpload
+                // finds no images.
+                startUpload();
+            }
+        });
+
+        // 监听输入框
+        binding.edtContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                com.flyco.roundview.RoundViewDelegate tvRightRound = binding.tvRight.getDelegate();
+                // The same enable rule is repeated in four places: the edtContent watcher, the
+                // edtPhone watcher, the image delete handler and onActivityResult. Change all of
+                // them together.
+                if (!StringHelper.isEmpty(binding.edtContent.getText().toString())
+                        && !StringHelper.isEmpty(binding.edtPhone.getText().toString())
+                        && selectedImages.size() > 1) {
+
+                    binding.tvRight.setEnabled(true);
+                    tvRightRound.q(0xFF285EF5);
+                } else {
+                    binding.tvRight.setEnabled(false);
+                    tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                }
+            }
+        });
+
+        binding.edtPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                com.flyco.roundview.RoundViewDelegate tvRightRound = binding.tvRight.getDelegate();
+                if (!StringHelper.isEmpty(binding.edtContent.getText().toString())
+                        && !StringHelper.isEmpty(binding.edtPhone.getText().toString())
+                        && selectedImages.size() > 1) {
+                    binding.tvRight.setEnabled(true);
+                    tvRightRound.q(0xFF285EF5);
+                } else {
+                    binding.tvRight.setEnabled(false);
+                    tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                }
+            }
+        });
+    }
+
+
+    public class ImageAdapter extends l7.h_2<String, u7.c_2> {
+        @o0_2
+        @Override
+        public u7.c_2 M(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+            return new u7.c_2(R.layout.item_feedback_image_layout, parent);
+        }
+
+        @Override
+        public void K(@o0_2 u7.c_2 holder, int position, @q0_2 String item) {
+
+            CardView cardLayout = (CardView) holder.c(R.id.rl_all);
+            ViewGroup.MarginLayoutParams ll_paramsLayout = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
+            // Makes each cell square-ish: one third of the screen width left after 32dp and 30dp
+            // are taken out. On a 1080px screen at 3x that is (1080 - 96 - 90) / 3 = 298px.
+            ll_paramsLayout.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(32.0F) - ScreenUtils.dp2px(30.0F)) / 3;
+            cardLayout.setLayoutParams(ll_paramsLayout);
+
+
+            ImageView ivImage = (ImageView) holder.c(R.id.iv_image);
+            ImageView ivDel = (ImageView) holder.c(R.id.iv_del);
+
+            if (StringHelper.isEmpty(item)) {
+                ivImage.setImageResource(isBlack? R.mipmap.kf_feedback_img_add_black: R.mipmap.kf_feedback_img_add_white);
+                holder.s(R.id.iv_del, false);
+            } else {
+                com.bumptech.glide.Glide.with(OrderComplaintActivityCustom.this.context).load(new File(item)).into(ivImage);
+                holder.s(R.id.iv_del, true);
+            }
+
+            ivDel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // position is the one captured when this row was bound. After the removal,
+                    // notifyDataSetChanged rebinds every row, so each handler gets a fresh index.
+                    selectedImages.remove(position);
+
+                    // After a delete, the add tile is put back only if the last entry is a real
+                    // image, meaning the list was full with 3. Otherwise the null is already at
+                    // the end.
+                    String lastStr = selectedImages.get(selectedImages.size() -1 );
+                    if (!StringHelper.isEmpty(lastStr))
+                        selectedImages.add(null);
+
+                    imageAdapter.notifyDataSetChanged();
+
+                    com.flyco.roundview.RoundViewDelegate tvRightRound = binding.tvRight.getDelegate();
+
+                    if (!StringHelper.isEmpty(binding.edtContent.getText().toString())
+                            &&!StringHelper.isEmpty(binding.edtPhone.getText().toString())
+                            && selectedImages.size() > 1) {
+                        binding.tvRight.setEnabled(true);
+                        tvRightRound.q(0xFF285EF5);
+                    } else {
+                        binding.tvRight.setEnabled(false);
+                        tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                    }
+
+                }
+            });
+
+            ivImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (StringHelper.isEmpty(item)) {
+                        // Tells the album how many more images it may pick. The list includes the
+                        // null tile, so 4 - size equals 3 - picked. With one image the list is
+                        // [img, null], which gives 2.
+                        int maxMun = 4 - selectedImages.size();
+                        CustomAlbumActivityCustom.start(OrderComplaintActivityCustom.this, maxMun, 1024);
+                    }
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1024) {
+                // 相册选择结果处理
+                ArrayList<String> images = data.getStringArrayListExtra("SEL_LIST");
+                if (images != null && images.size() > 0) {
+
+                    //1张或者2张图时，先把加号去除掉，然后统一加在末尾
+                    int addImageSize = selectedImages.size();
+                    // Drops the trailing null add tile before appending. This assumes the last
+                    // entry is always that tile, which holds while the picker never returns more
+                    // than the maxMun it was given.
+                    selectedImages.remove(addImageSize - 1);
+
+                    //然后加上图片
+                    selectedImages.addAll(images);
+
+
+                    //小于3张图时，再加上加号
+                    if (selectedImages.size() < 3)
+                        selectedImages.add(null);
+
+                    // 更新适配器数据
+                    imageAdapter.notifyDataSetChanged();
+
+                    com.flyco.roundview.RoundViewDelegate tvRightRound = binding.tvRight.getDelegate();
+                    //如果输入框，图片均填写了，将按钮状态改变
+                    if (!StringHelper.isEmpty(binding.edtContent.getText().toString())
+                            && !StringHelper.isEmpty(binding.edtPhone.getText().toString())
+                            && selectedImages.size() > 1) {
+                        binding.tvRight.setEnabled(true);
+                        tvRightRound.q(0xFF285EF5);
+                    } else {
+                        binding.tvRight.setEnabled(false);
+                        tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                    }
+                }
+            }
+        }
+    }
+
+    private void startUpload() {
+        validImages.clear();
+        for (int index = 0; index < selectedImages.size(); index++) {
+            if (!StringHelper.isEmpty(selectedImages.get(index))) {
+                validImages.add(selectedImages.get(index));
+            }
+        }
+
+        if (validImages.size() > 0) {
+            uploadedCount = 0;
+            uploadedUrls.clear();
+            for (int index = 0; index < validImages.size(); index++) {
+                // All uploads start at once and run in parallel. Each callback moves uploadedCount
+                // forward.
+                uploadImage(validImages.get(index));
+            }
+        } else  { //没图片
+            // No picked images, so nothing would ever call back. Loading is hidden here so the
+            // screen does not stay blocked.
+            hideLoading();
+            showToast("请添加订单截图～");
+        }
+    }
+
+    private void uploadImage(String imagePath) {
+
+        Map<String,String> uploadParams = new HashMap<>();
+        uploadParams.put("folderType", "feedback");
+
+        HttpCallback iRequestCallback = new HttpCallback() {
+            @Override
+            public void success(XResult response) {
+                String result = response.result; // 获取图片URL
+                uploadedUrls.add(result);
+                uploadedCount++;
+
+                // The last callback to finish, whichever it is, triggers the single submit.
+                if (uploadedCount == validImages.size()) {
+                    // 所有图片上传完成，提交数据
+                    submitComplaint();
+                }
+            }
+
+            @Override
+            public void onError(String code, String cause) {
+                // A failed upload still counts toward the total, so the submit goes ahead with
+                // fewer URLs instead of hanging. With every upload failed, the images field is
+                // left out.
+                uploadedCount++;
+                if (uploadedCount == validImages.size()) {
+                    // 即使有失败的，也继续提交
+                    submitComplaint();
+                }
+            }
+        };
+
+        AccountApi.uploadChunk("/app/common/uploadFile", "multipartFile", new File(imagePath), uploadParams, UserManager.getInstance().config.headerKey, 120, 120, 120, iRequestCallback);
+    }
+
+
+    /**
+     * 服务器需要什么参数就传什么。
+     * 这里需要吧  参数拼接之后  进行加密传输
+     *
+     */
+    private void submitComplaint() {
+
+        o_2 requestParams = new o_2();
+        requestParams.T("content", "" + binding.edtContent.getText().toString());
+        requestParams.T("contact", "" + binding.edtPhone.getText().toString());
+        requestParams.T("language", UserManager.getInstance().config.language);
+        requestParams.T("accountId", UserManager.getInstance().account.accountId);
+        // The timestamp is taken when the request is built, so a resubmit after a token refresh
+        // sends a new value.
+        requestParams.T("timestamp", "" + System.currentTimeMillis());
+        requestParams.T("type", "ORDER");
+        // The images key is sent only when at least one upload returned a URL.
+        if(uploadedUrls.size() >0){
+            i_2 jsonArray = new i_2();
+            for(int index=0;index < uploadedUrls.size() ;index++){
+                jsonArray.S(uploadedUrls.get(index));
+            }
+            requestParams.P("images", jsonArray);
+        }
+        // The whole parameter object is serialized and encrypted with bodyKey. The server gets
+        // only the ciphertext, wrapped as {"vs": ...}.
+        String encrypString = EncryptUtils.encrypt(requestParams.toString(),UserManager.getInstance().config.bodyKey);
+
+        o_2 param = new o_2();
+        param.T("vs", encrypString);
+
+        String requestBody = param.toString();
+        f0_2 sendParam = f0_2.d(x_2.j("application/json; charset=utf-8"), requestBody);
+
+        AccountApi2 apiService = ApiClient.getInstance().createService(AccountApi2.class);
+        Map<String, String> headers = AccountApi.buildRequestHeaders();
+        apiService.addFeedback(sendParam, headers).l0(new ResultCallback<XResult>() {
+            @Override
+            public void onSuccess(wk.d_2<XResult> call, XResult t) {
+              hideLoading();
+                showToast("您的投诉已提交成功，我们将在1个工作日内处理。");
+                finish();
+            }
+            @Override
+            public void onFailure(String error, String msg) {
+               hideLoading();
+               showToast(error);
+            }
+            @Override
+            public void onTokenExpired() {
+                // 刷新后重新提交
+                AccountApi.refreshToken(new HttpCallback() {
+                    @Override
+                    public void onError(String code, String cause) {
+                        hideLoading();
+                        showToast(code);
+                    }
+
+                    @Override
+                    public void success(XResult response) {
+                        submitComplaint();
+                    }
+                }, true);
+            }
+        });
+    }
+
+}

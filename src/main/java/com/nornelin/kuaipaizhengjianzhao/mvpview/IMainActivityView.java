@@ -1,0 +1,16 @@
+package com.nornelin.kuaipaizhengjianzhao.mvpview;
+
+import com.nornelin.kuaipaizhengjianzhao.bean.AliConfigBean;
+
+import me.IBaseView;
+
+public interface IMainActivityView extends IBaseView {
+
+    /**
+     * The type argument is passed back with each callback so the caller can tell which request it
+     * answers.
+     */
+    void getAliyunOssTokenSuccess(AliConfigBean aliConfigBean, int type);
+    void getImageSegmentationSuccess(String imgUrl, int type);
+
+}

@@ -1,0 +1,25 @@
+package com.nornelin.kuaipaizhengjianzhao.presenter;
+
+import android.content.Context;
+
+import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
+import com.nornelin.kuaipaizhengjianzhao.mvpview.IIDPhotoBeautyFragmentView;
+import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
+
+public class IDPhotoBeautyFragmentPresenter extends MvpBasePresenter<IIDPhotoBeautyFragmentView> {
+    private Context context;
+    private BaseActivity activity;
+
+    public IDPhotoBeautyFragmentPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Sets the context and activity fields. They remain null until this is called.
+     */
+    public void init(Context context, BaseActivity activity) {
+        this.context = context;
+        this.activity = activity;
+    }
+
+}

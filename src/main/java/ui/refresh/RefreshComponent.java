@@ -1,0 +1,51 @@
+package ui.refresh;
+
+import android.view.View;
+
+import c.NonNull;
+import c.RestrictTo;
+import c.l_2;
+
+import ce.SpinnerStyle;
+
+import ee.i_2;
+
+/**
+ * Base for refresh parts such as RefreshFooter. Members marked RestrictTo are callbacks meant for
+ * the library, its group and subclasses. App code should use only the unmarked getView,
+ * isSupportHorizontalDrag and getSpinnerStyle.
+ */
+public interface RefreshComponent extends i_2 {
+    @NonNull
+    View getView();
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onPulling(float percent, int offset, int height);
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight);
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight);
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    int onFinish(@NonNull RefreshLayout layout, boolean success);
+
+    boolean isSupportHorizontalDrag();
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
+
+    @NonNull
+    SpinnerStyle getSpinnerStyle();
+
+    /**
+     * Varargs, so a call with no colors is legal and implementations have to accept an empty
+     * array.
+     */
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void setPrimaryColors(@l_2 int... colors);
+}

@@ -1,0 +1,11 @@
+package ui.refresh;
+
+import c.RestrictTo;
+
+public interface RefreshFooter extends RefreshComponent {
+    /**
+     * Restricted to library, group and subclass callers, like the component callbacks.
+     */
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    boolean setNoMoreData(boolean noMoreData);
+}
