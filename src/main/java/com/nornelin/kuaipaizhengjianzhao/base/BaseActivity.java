@@ -29,20 +29,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ua.o_2;
-import ua.q_2;
+import com.hjq.toast.ToastParams;
+import com.hjq.toast.Toaster;
 
-import wa.b_2;
+import com.hjq.toast.style.CustomToastStyle;
 
-import mvpview.BaseView;
-import mvppresenter.BasePresenter;
+import com.cydetro.mvp.base.view.MvpView;
+import com.cydetro.mvp.base.presenter.MvpPresenter;
 
 /**
  * Base screen for every activity: wires the view binding, the optional title bar, EventBus
  * registration and analytics, then hands setup to initView, initData and initListener in that
  * order.
  */
-public abstract class BaseActivity<Binding, V extends BaseView, P extends BasePresenter<V>> extends MvpActivity<V, P> {
+public abstract class BaseActivity<Binding, V extends MvpView, P extends MvpPresenter<V>> extends MvpActivity<V, P> {
 
     protected final String TAG = getClass().getSimpleName();
 
@@ -189,10 +189,10 @@ public abstract class BaseActivity<Binding, V extends BaseView, P extends BasePr
             return;
         }
 
-        o_2 toastParams = new o_2();
-        toastParams.a = msg;
-        toastParams.b = 1;
-        q_2.D(toastParams);
+        ToastParams toastParams = new ToastParams();
+        toastParams.text = msg;
+        toastParams.duration = 1;
+        Toaster.show(toastParams);
     }
 
     public void showToastSuccess(String msg) {
@@ -200,11 +200,11 @@ public abstract class BaseActivity<Binding, V extends BaseView, P extends BasePr
             return;
         }
 
-        o_2 toastParams = new o_2();
-        toastParams.a = msg;
-        toastParams.e = new b_2(R.layout.view_toast_success, Gravity.TOP);
-        toastParams.b = 1;
-        q_2.D(toastParams);
+        ToastParams toastParams = new ToastParams();
+        toastParams.text = msg;
+        toastParams.style = new CustomToastStyle(R.layout.view_toast_success, Gravity.TOP);
+        toastParams.duration = 1;
+        Toaster.show(toastParams);
     }
 
     public void showLoadingProgressDialog() {

@@ -16,16 +16,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-import mvpview.BaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
-import mvpfragment.MvpFragment;
+import com.cydetro.mvp.support.view.MvpFragment;
 
-import mvppresenter.BasePresenter;
+import com.cydetro.mvp.base.presenter.MvpPresenter;
 
 /**
  * Base fragment whose binding class is taken from the first type argument T by reflection.
  */
-public abstract class BaseFragment<T extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends MvpFragment<V, P> {
+public abstract class BaseFragment<T extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P> {
 
     protected final String TAG = getClass().getSimpleName();
 

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * About screen view. It adds no callbacks beyond IBaseView.
+ * About screen view. It adds no callbacks beyond MvpView.
  */
-public interface IAboutActivityView extends IBaseView {
+public interface IAboutActivityView extends MvpView {
 
 }

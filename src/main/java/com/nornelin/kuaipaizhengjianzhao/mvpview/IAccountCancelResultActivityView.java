@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Account cancel result view. It adds no callbacks beyond IBaseView.
+ * Account cancel result view. It adds no callbacks beyond MvpView.
  */
-public interface IAccountCancelResultActivityView extends IBaseView {
+public interface IAccountCancelResultActivityView extends MvpView {
 
 }

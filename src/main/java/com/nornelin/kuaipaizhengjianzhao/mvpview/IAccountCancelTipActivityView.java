@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Account cancel tip view. It adds no callbacks beyond IBaseView.
+ * Account cancel tip view. It adds no callbacks beyond MvpView.
  */
-public interface IAccountCancelTipActivityView extends IBaseView {
+public interface IAccountCancelTipActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Account manage view. It adds no callbacks beyond IBaseView.
+ * Account manage view. It adds no callbacks beyond MvpView.
  */
-public interface IAccountManageActivityView extends IBaseView {
+public interface IAccountManageActivityView extends MvpView {
 
 }

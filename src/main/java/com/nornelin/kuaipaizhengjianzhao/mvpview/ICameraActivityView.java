@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Camera screen view. It adds no callbacks beyond IBaseView.
+ * Camera screen view. It adds no callbacks beyond MvpView.
  */
-public interface ICameraActivityView extends IBaseView {
+public interface ICameraActivityView extends MvpView {
 
 }

@@ -3,13 +3,13 @@ package com.nornelin.kuaipaizhengjianzhao.mvpview;
 import com.nornelin.kuaipaizhengjianzhao.bean.AliConfigBean;
 import com.nornelin.kuaipaizhengjianzhao.bean.ImageFeaturePreservingInfo;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
  * Camera result view. Its callbacks deliver OSS config, the segmented image URL and the feature
  * preserving info.
  */
-public interface ICameraResultActivityView extends IBaseView {
+public interface ICameraResultActivityView extends MvpView {
 
     void getAliyunOssTokenSuccess(AliConfigBean aliConfigBean);
     void getImageSegmentationSuccess(String imgUrl);

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Change background view. It adds no callbacks beyond IBaseView.
+ * Change background view. It adds no callbacks beyond MvpView.
  */
-public interface IChangeBackgroundActivityView extends IBaseView {
+public interface IChangeBackgroundActivityView extends MvpView {
 
 }

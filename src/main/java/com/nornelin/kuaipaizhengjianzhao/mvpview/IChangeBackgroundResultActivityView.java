@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Change background result view. It adds no callbacks beyond IBaseView.
+ * Change background result view. It adds no callbacks beyond MvpView.
  */
-public interface IChangeBackgroundResultActivityView extends IBaseView {
+public interface IChangeBackgroundResultActivityView extends MvpView {
 
 }

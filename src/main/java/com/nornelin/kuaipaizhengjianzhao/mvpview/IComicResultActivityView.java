@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Comic result view. It adds no callbacks beyond IBaseView.
+ * Comic result view. It adds no callbacks beyond MvpView.
  */
-public interface IComicResultActivityView extends IBaseView {
+public interface IComicResultActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Compress picture view. It adds no callbacks beyond IBaseView.
+ * Compress picture view. It adds no callbacks beyond MvpView.
  */
-public interface ICompressPicActivityView extends IBaseView {
+public interface ICompressPicActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Compress picture result view. It adds no callbacks beyond IBaseView.
+ * Compress picture result view. It adds no callbacks beyond MvpView.
  */
-public interface ICompressPicResultActivityView extends IBaseView {
+public interface ICompressPicResultActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo beauty fragment view. It adds no callbacks beyond IBaseView.
+ * ID photo beauty fragment view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoBeautyFragmentView extends IBaseView {
+public interface IIDPhotoBeautyFragmentView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo background color fragment view. It adds no callbacks beyond IBaseView.
+ * ID photo background color fragment view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoBgColorFragmentView extends IBaseView {
+public interface IIDPhotoBgColorFragmentView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo change clothes fragment view. It adds no callbacks beyond IBaseView.
+ * ID photo change clothes fragment view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoChangeClothesFragmentView extends IBaseView {
+public interface IIDPhotoChangeClothesFragmentView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo crop view. It adds no callbacks beyond IBaseView.
+ * ID photo crop view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoCropActivityView extends IBaseView {
+public interface IIDPhotoCropActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo edit view. It adds no callbacks beyond IBaseView.
+ * ID photo edit view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoEditActivityView extends IBaseView {
+public interface IIDPhotoEditActivityView extends MvpView {
 
 }

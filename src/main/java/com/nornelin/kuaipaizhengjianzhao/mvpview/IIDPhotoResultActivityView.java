@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo result view. It adds no callbacks beyond IBaseView.
+ * ID photo result view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoResultActivityView extends IBaseView {
+public interface IIDPhotoResultActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * ID photo size list fragment view. It adds no callbacks beyond IBaseView.
+ * ID photo size list fragment view. It adds no callbacks beyond MvpView.
  */
-public interface IIDPhotoSizeListFragmentView extends IBaseView {
+public interface IIDPhotoSizeListFragmentView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Login view. It adds no callbacks beyond IBaseView.
+ * Login view. It adds no callbacks beyond MvpView.
  */
-public interface ILoginActivityView extends IBaseView {
+public interface ILoginActivityView extends MvpView {
 
 }

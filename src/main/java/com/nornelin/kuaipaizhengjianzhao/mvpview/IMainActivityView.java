@@ -2,9 +2,9 @@ package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
 import com.nornelin.kuaipaizhengjianzhao.bean.AliConfigBean;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
-public interface IMainActivityView extends IBaseView {
+public interface IMainActivityView extends MvpView {
 
     /**
      * The type argument is passed back with each callback so the caller can tell which request it

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Member subscription view. It adds no callbacks beyond IBaseView.
+ * Member subscription view. It adds no callbacks beyond MvpView.
  */
-public interface IMemberSubscriptionActivityView extends IBaseView {
+public interface IMemberSubscriptionActivityView extends MvpView {
 
 }

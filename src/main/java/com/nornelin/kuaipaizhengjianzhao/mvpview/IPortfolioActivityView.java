@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Portfolio view. It adds no callbacks beyond IBaseView.
+ * Portfolio view. It adds no callbacks beyond MvpView.
  */
-public interface IPortfolioActivityView extends IBaseView {
+public interface IPortfolioActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Portfolio comic detail view. It adds no callbacks beyond IBaseView.
+ * Portfolio comic detail view. It adds no callbacks beyond MvpView.
  */
-public interface IPortfolioComicDetailActivityView extends IBaseView {
+public interface IPortfolioComicDetailActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Portfolio comic fragment view. It adds no callbacks beyond IBaseView.
+ * Portfolio comic fragment view. It adds no callbacks beyond MvpView.
  */
-public interface IPortfolioComicFragmentView extends IBaseView {
+public interface IPortfolioComicFragmentView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Portfolio electronic detail view. It adds no callbacks beyond IBaseView.
+ * Portfolio electronic detail view. It adds no callbacks beyond MvpView.
  */
-public interface IPortfolioElectronicDetailActivityView extends IBaseView {
+public interface IPortfolioElectronicDetailActivityView extends MvpView {
 
 }

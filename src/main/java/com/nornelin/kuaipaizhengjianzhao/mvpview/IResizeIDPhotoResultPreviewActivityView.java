@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Resize ID photo preview view. It adds no callbacks beyond IBaseView.
+ * Resize ID photo preview view. It adds no callbacks beyond MvpView.
  */
-public interface IResizeIDPhotoResultPreviewActivityView extends IBaseView {
+public interface IResizeIDPhotoResultPreviewActivityView extends MvpView {
 
 }

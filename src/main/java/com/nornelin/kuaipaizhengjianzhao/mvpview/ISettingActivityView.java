@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Settings view. It adds no callbacks beyond IBaseView.
+ * Settings view. It adds no callbacks beyond MvpView.
  */
-public interface ISettingActivityView extends IBaseView {
+public interface ISettingActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Umeng log view. It adds no callbacks beyond IBaseView.
+ * Umeng log view. It adds no callbacks beyond MvpView.
  */
-public interface IUmengLogActivityView extends IBaseView {
+public interface IUmengLogActivityView extends MvpView {
 
 }

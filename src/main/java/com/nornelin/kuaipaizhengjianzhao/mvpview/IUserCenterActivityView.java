@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * User center view. It adds no callbacks beyond IBaseView.
+ * User center view. It adds no callbacks beyond MvpView.
  */
-public interface IUserCenterActivityView extends IBaseView {
+public interface IUserCenterActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * User info view. It adds no callbacks beyond IBaseView.
+ * User info view. It adds no callbacks beyond MvpView.
  */
-public interface IUserInfoActivityView extends IBaseView {
+public interface IUserInfoActivityView extends MvpView {
 
 }

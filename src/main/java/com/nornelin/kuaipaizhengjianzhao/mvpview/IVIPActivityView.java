@@ -4,13 +4,13 @@ import com.nornelin.kuaipaizhengjianzhao.bean.PayChannelInfo;
 
 import java.util.List;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
  * VIP view. Its callbacks bind product and VIP data, show success, and receive pay channels and
  * the order id.
  */
-public interface IVIPActivityView extends IBaseView {
+public interface IVIPActivityView extends MvpView {
 
     void bindVIPProductViewData();
     void bindVIPViewData();

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Web view screen. It adds no callbacks beyond IBaseView.
+ * Web view screen. It adds no callbacks beyond MvpView.
  */
-public interface IWebViewActivityView extends IBaseView {
+public interface IWebViewActivityView extends MvpView {
 
 }

@@ -1,10 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.mvpview;
 
-import me.IBaseView;
+import com.cydetro.mvp.base.view.MvpView;
 
 /**
- * Welcome screen view. It adds no callbacks beyond IBaseView.
+ * Welcome screen view. It adds no callbacks beyond MvpView.
  */
-public interface IWelcomeActivityView extends IBaseView {
+public interface IWelcomeActivityView extends MvpView {
 
 }

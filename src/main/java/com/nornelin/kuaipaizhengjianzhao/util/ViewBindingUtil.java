@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates a view binding through reflection from the activity's generic superclass.
@@ -21,13 +21,13 @@ public class ViewBindingUtil {
      * Requires the activity's direct superclass to be parameterized with the binding class as its
      * first type argument. If no binding is found or inflate fails, this returns null.
      */
-    public static <Binding> Binding createBinding(@o0_2 AppCompatActivity appCompatActivity) {
+    public static <Binding> Binding createBinding(@NonNull AppCompatActivity appCompatActivity) {
         final LayoutInflater layoutInflater = appCompatActivity.getLayoutInflater();
         return createViewBinding(findViewBinding(appCompatActivity), layoutInflater);
     }
 
     @SuppressWarnings("unchecked")
-    private static <Binding> Binding createViewBinding(Class<? extends b_2> viewBindingClass
+    private static <Binding> Binding createViewBinding(Class<? extends ViewBinding> viewBindingClass
             , LayoutInflater inflater) {
         try {
             Method method = viewBindingClass.getMethod("inflate", LayoutInflater.class);
@@ -40,7 +40,7 @@ public class ViewBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends b_2> findViewBinding(Object object) {
+    private static Class<? extends ViewBinding> findViewBinding(Object object) {
         // 得到泛型父类
         final Type genericSuperclass = object.getClass().getGenericSuperclass();
         if (genericSuperclass == null) {
@@ -54,6 +54,6 @@ public class ViewBindingUtil {
         }
         // Takes only the first type argument; an activity whose binding type is not listed first
         // gets the wrong class.
-        return (Class<? extends b_2>) types[0];
+        return (Class<? extends ViewBinding>) types[0];
     }
 }

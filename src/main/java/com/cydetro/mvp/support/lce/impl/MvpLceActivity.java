@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cydetro.mvp.support.view.MvpActivity;
 
-import lcedelegate.LceDelegate;
+import com.cydetro.mvp.support.lce.LceDelegate;
 
-public abstract class MvpLceActivity<M, V extends lceview.MvpLceView<M>, P extends presenter.MvpPresenter<V>>
-        extends MvpActivity<V, P> implements lceview.MvpLceView<M> {
+public abstract class MvpLceActivity<M, V extends com.cydetro.mvp.support.lce.MvpLceView<M>, P extends com.cydetro.mvp.base.presenter.MvpPresenter<V>>
+        extends MvpActivity<V, P> implements com.cydetro.mvp.support.lce.MvpLceView<M> {
     public LceDelegate<M> stateLayout;
 
     /**
@@ -30,7 +30,7 @@ public abstract class MvpLceActivity<M, V extends lceview.MvpLceView<M>, P exten
         loadData(false);
     }
 
-    public void setErrorView(errorview.ErrorView errorView) {
+    public void setErrorView(com.cydetro.mvp.support.lce.ErrorView errorView) {
         stateLayout.setErrorView(errorView);
     }
 
