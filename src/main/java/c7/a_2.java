@@ -2,7 +2,7 @@ package c7;
 
 import android.content.Context;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Both a and b are inherited empty, so subclasses override only what they need.
@@ -10,7 +10,7 @@ import c.o0_2;
 public abstract class a_2 extends d_2 implements b_2 {
   @Override
   public void a(
-      @o0_2 Context context, @o0_2 com.bumptech.glide.c_2 builder) {
+      @NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
 
   }
 

@@ -2,7 +2,7 @@ package c7;
 
 import android.content.Context;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * a_2 implements this with an empty body; new implementers should avoid this deprecated type.
@@ -10,5 +10,5 @@ import c.o0_2;
 @Deprecated
 public interface b_2 {
   void a(
-      @o0_2 Context context, @o0_2 com.bumptech.glide.c_2 builder);
+      @NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder);
 }

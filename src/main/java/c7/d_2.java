@@ -2,9 +2,9 @@ package c7;
 
 import android.content.Context;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Registry;
 
 /**
  * The empty b lets subclasses, including a_2, skip this step.
@@ -12,7 +12,7 @@ import com.bumptech.glide.j_2;
 public abstract class d_2 implements e_2 {
   @Override
   public void b(
-      @o0_2 Context context, @o0_2 com.bumptech.glide.b_2 glide, @o0_2 j_2 registry) {
+      @NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     // Default empty impl.
   }
 }

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bitmap.BitmapTransformUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Picks the bitmap or GIF transcoder from the drawable's runtime type.
@@ -46,7 +46,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
             Bitmap bmp = bmpDrawable.getBitmap();
             // Wrapped as a Resource because the bitmap transcoder takes one and calls recycle on
             // it after compressing.
-            Resource<Bitmap> bitmapResource = BitmapTransformUtils.obtain(bmp, bitmapPool);
+            Resource<Bitmap> bitmapResource = BitmapResource.obtain(bmp, bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         }
         if (drawable instanceof GifDrawable) {

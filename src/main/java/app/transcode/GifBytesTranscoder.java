@@ -1,19 +1,19 @@
 package app.transcode;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 
-import buffer.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
