@@ -1,18 +1,18 @@
 package app.gles;
 
-import ah.d2_2;
-import ah.e2_2;
-import ah.s2_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
-import c.w0_2;
+import androidx.annotation.RequiresApi;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
 
-import yh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class GlKt {
 
@@ -20,8 +20,8 @@ public final class GlKt {
     public static final int ZERO = 0;
 
     
-    @w0_2(21)
-    public static final int SHADER_STORAGE_BUFFER = d2_2.j(37074);
+    @RequiresApi(21)
+    public static final int SHADER_STORAGE_BUFFER = 37074;
 
     /**
      * VIEWPORT is queried with getIntegerv, which writes four ints (x, y, width and height). The
@@ -29,22 +29,22 @@ public final class GlKt {
      */
     public static final int VIEWPORT = 2978;
 
-    public static final int UNSIGNED_BYTE = d2_2.j(5121);
-    public static final int FLOAT = d2_2.j(5126);
+    public static final int UNSIGNED_BYTE = 5121;
+    public static final int FLOAT = 5126;
 
-    public static final int RGBA = d2_2.j(6408);
+    public static final int RGBA = 6408;
 
-    public static final int TRIANGLES = d2_2.j(4);
-    public static final int TRIANGLE_FAN = d2_2.j(6);
-    public static final int TRIANGLE_STRIP = d2_2.j(5);
+    public static final int TRIANGLES = 4;
+    public static final int TRIANGLE_FAN = 6;
+    public static final int TRIANGLE_STRIP = 5;
 
-    public static final int TEXTURE0 = d2_2.j(33984);
-    public static final int TEXTURE_EXTERNAL_OES = d2_2.j(36197);
+    public static final int TEXTURE0 = 33984;
+    public static final int TEXTURE_EXTERNAL_OES = 36197;
 
-    public static final int TEXTURE_MIN_FILTER = d2_2.j(10241);
-    public static final int TEXTURE_MAG_FILTER = d2_2.j(10240);
-    public static final int TEXTURE_WRAP_S = d2_2.j(10242);
-    public static final int TEXTURE_WRAP_T = d2_2.j(10243);
+    public static final int TEXTURE_MIN_FILTER = 10241;
+    public static final int TEXTURE_MAG_FILTER = 10240;
+    public static final int TEXTURE_WRAP_S = 10242;
+    public static final int TEXTURE_WRAP_T = 10243;
 
     /**
      * CLAMP_TO_EDGE stays an int because wrap modes are set through texParameteri.
@@ -58,15 +58,15 @@ public final class GlKt {
     public static final float NEAREST = 9728;
     public static final float LINEAR = 9729;
 
-    public static final int FRAMEBUFFER = d2_2.j(36160);
-    public static final int FRAMEBUFFER_COMPLETE = d2_2.j(36053);
-    public static final int COLOR_ATTACHMENT0 = d2_2.j(36064);
+    public static final int FRAMEBUFFER = 36160;
+    public static final int FRAMEBUFFER_COMPLETE = 36053;
+    public static final int COLOR_ATTACHMENT0 = 36064;
 
-    public static final int COMPILE_STATUS = d2_2.j(35713);
-    public static final int LINK_STATUS = d2_2.j(35714);
+    public static final int COMPILE_STATUS = 35713;
+    public static final int LINK_STATUS = 35714;
 
-    public static final int VERTEX_SHADER = d2_2.j(35633);
-    public static final int FRAGMENT_SHADER = d2_2.j(35632);
+    public static final int VERTEX_SHADER = 35633;
+    public static final int FRAGMENT_SHADER = 35632;
 
     public static final void activeTexture(int texture) {
         GLES20.glActiveTexture(texture);
@@ -106,7 +106,7 @@ public final class GlKt {
     public static final int checkFramebufferStatus(int target) {
         // The result should be compared against FRAMEBUFFER_COMPLETE before drawing into the
         // framebuffer.
-        return d2_2.j(GLES20.glCheckFramebufferStatus(target));
+        return GLES20.glCheckFramebufferStatus(target);
     }
 
     public static final void compileShader(int shader) {
@@ -114,11 +114,11 @@ public final class GlKt {
     }
 
     public static final int createProgram() {
-        return d2_2.j(GLES20.glCreateProgram());
+        return GLES20.glCreateProgram();
     }
 
     public static final int createShader(int type) {
-        return d2_2.j(GLES20.glCreateShader(type));
+        return GLES20.glCreateShader(type);
     }
 
     
@@ -126,15 +126,15 @@ public final class GlKt {
      * Only the first count entries of the array are written back after the call. A count above the
      * array's size fails on the copy, so callers must keep count no larger than the array.
      */
-    public static final void deleteBuffers(int count, @mk.d_2 int[] array) {
-        int[] copy = new int[e2_2.B(array)];
-        for (int index = 0; index < copy.length; index++) copy[index] = e2_2.z(array, index);
+    public static final void deleteBuffers(int count, @NonNull int[] array) {
+        int[] copy = new int[array.length];
+        for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         // The GL call reads the names from the copy. Entries past count are passed along but
         // ignored by GL.
         GLES20.glDeleteBuffers(count, copy, 0);
-        s2_2 unit = s2_2.a;
+        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
-            e2_2.L(array, index, d2_2.j(copy[index]));
+            array[index] = copy[index];
         }
     }
 
@@ -142,13 +142,13 @@ public final class GlKt {
      * Writes back the same names after deleting. The array still holds the deleted names, so
      * callers must not reuse them as live objects.
      */
-    public static final void deleteFramebuffers(int count, @mk.d_2 int[] array) {
-        int[] copy = new int[e2_2.B(array)];
-        for (int index = 0; index < copy.length; index++) copy[index] = e2_2.z(array, index);
+    public static final void deleteFramebuffers(int count, @NonNull int[] array) {
+        int[] copy = new int[array.length];
+        for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glDeleteFramebuffers(count, copy, 0);
-        s2_2 unit = s2_2.a;
+        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
-            e2_2.L(array, index, d2_2.j(copy[index]));
+            array[index] = copy[index];
         }
     }
 
@@ -163,13 +163,13 @@ public final class GlKt {
     /**
      * Like deleteBuffers, the array still holds names GL has already freed once this returns.
      */
-    public static final void deleteTextures(int count, @mk.d_2 int[] array) {
-        int[] copy = new int[e2_2.B(array)];
-        for (int index = 0; index < copy.length; index++) copy[index] = e2_2.z(array, index);
+    public static final void deleteTextures(int count, @NonNull int[] array) {
+        int[] copy = new int[array.length];
+        for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glDeleteTextures(count, copy, 0);
-        s2_2 unit = s2_2.a;
+        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
-            e2_2.L(array, index, d2_2.j(copy[index]));
+            array[index] = copy[index];
         }
     }
 
@@ -186,7 +186,7 @@ public final class GlKt {
             int mode,
             int count,
             int type,
-            @mk.d_2 Buffer indices) {
+            @NonNull Buffer indices) {
         // The indices come from a client-side Buffer, so no element array buffer should be bound
         // when this is called. The buffer's position marks where reading starts.
         GLES20.glDrawElements(mode, count, type, indices);
@@ -209,15 +209,15 @@ public final class GlKt {
      * Each call replaces the first count entries with fresh names from GL. Earlier values in that
      * range are overwritten without being deleted, so the caller owns freeing them.
      */
-    public static final void genBuffers(int count, @mk.d_2 int[] array) {
-        int[] copy = new int[e2_2.B(array)];
-        for (int index = 0; index < copy.length; index++) copy[index] = e2_2.z(array, index);
+    public static final void genBuffers(int count, @NonNull int[] array) {
+        int[] copy = new int[array.length];
+        for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         // GL fills only the first count slots of the copy. Only those slots are copied back, so
         // later entries keep whatever the caller had there.
         GLES20.glGenBuffers(count, copy, 0);
-        s2_2 unit = s2_2.a;
+        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
-            e2_2.L(array, index, d2_2.j(copy[index]));
+            array[index] = copy[index];
         }
     }
 
@@ -225,26 +225,26 @@ public final class GlKt {
      * Same pattern as genBuffers. Callers read back just the first count entries as framebuffer
      * names.
      */
-    public static final void genFramebuffers(int count, @mk.d_2 int[] array) {
-        int[] copy = new int[e2_2.B(array)];
-        for (int index = 0; index < copy.length; index++) copy[index] = e2_2.z(array, index);
+    public static final void genFramebuffers(int count, @NonNull int[] array) {
+        int[] copy = new int[array.length];
+        for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glGenFramebuffers(count, copy, 0);
-        s2_2 unit = s2_2.a;
+        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
-            e2_2.L(array, index, d2_2.j(copy[index]));
+            array[index] = copy[index];
         }
     }
 
     /**
      * Same pattern as genBuffers. Callers read back just the first count entries as texture names.
      */
-    public static final void genTextures(int count, @mk.d_2 int[] array) {
-        int[] copy = new int[e2_2.B(array)];
-        for (int index = 0; index < copy.length; index++) copy[index] = e2_2.z(array, index);
+    public static final void genTextures(int count, @NonNull int[] array) {
+        int[] copy = new int[array.length];
+        for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glGenTextures(count, copy, 0);
-        s2_2 unit = s2_2.a;
+        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
-            e2_2.L(array, index, d2_2.j(copy[index]));
+            array[index] = copy[index];
         }
     }
 
@@ -252,14 +252,14 @@ public final class GlKt {
      * Returns -1 when the name is not an active attribute in the linked program. Callers must
      * check for that before enabling the attribute.
      */
-    public static final int getAttribLocation(int program, @mk.d_2 String name) {
+    public static final int getAttribLocation(int program, @NonNull String name) {
         return GLES20.glGetAttribLocation(program, name);
     }
 
     public static final int getError() {
         // Each call returns and clears one queued error flag. Callers that want all errors must
         // loop until it reports no error.
-        return d2_2.j(GLES20.glGetError());
+        return GLES20.glGetError();
     }
 
     public static final int getClampToEdge() {
@@ -270,7 +270,7 @@ public final class GlKt {
      * The array is written from index 0. It must be large enough for every value the pname
      * returns.
      */
-    public static final void getIntegerv(int pname, @mk.d_2 int[] array) {
+    public static final void getIntegerv(int pname, @NonNull int[] array) {
         GLES20.glGetIntegerv(pname, array, 0);
     }
 
@@ -289,7 +289,7 @@ public final class GlKt {
     public static final void getProgramiv(
             int program,
             int pname,
-            @mk.d_2 int[] result) {
+            @NonNull int[] result) {
         // The result is written to index 0 of the array, so a one-element array is enough for
         // COMPILE_STATUS or LINK_STATUS.
         GLES20.glGetProgramiv(program, pname, result, 0);
@@ -310,7 +310,7 @@ public final class GlKt {
     public static final void getShaderiv(
             int shader,
             int pname,
-            @mk.d_2 int[] result) {
+            @NonNull int[] result) {
         GLES20.glGetShaderiv(shader, pname, result, 0);
     }
 
@@ -322,7 +322,7 @@ public final class GlKt {
      * Returns -1 for an unknown or optimized-out uniform. GL silently ignores uniform calls made
      * with -1.
      */
-    public static final int getUniformLocation(int program, @mk.d_2 String name) {
+    public static final int getUniformLocation(int program, @NonNull String name) {
         return GLES20.glGetUniformLocation(program, name);
     }
 
@@ -338,7 +338,7 @@ public final class GlKt {
         return LINEAR;
     }
 
-    public static final void shaderSource(int shader, @mk.d_2 String source) {
+    public static final void shaderSource(int shader, @NonNull String source) {
         GLES20.glShaderSource(shader, source);
     }
 
@@ -356,7 +356,7 @@ public final class GlKt {
             int border,
             int format,
             int type,
-            @mk.e_2 Buffer buffer) {
+            @Nullable Buffer buffer) {
         // A null buffer allocates the texture storage without uploading pixels. That is the usual
         // way to make a render target for framebufferTexture2D.
         GLES20.glTexImage2D(target, level, internalFormat, width, height, border, format, type, buffer);
@@ -382,7 +382,7 @@ public final class GlKt {
         return RGBA;
     }
 
-    public static final void uniform4fv(int location, int count, @mk.d_2 FloatBuffer value) {
+    public static final void uniform4fv(int location, int count, @NonNull FloatBuffer value) {
         GLES20.glUniform4fv(location, count, value);
     }
 
@@ -390,7 +390,7 @@ public final class GlKt {
         return SHADER_STORAGE_BUFFER;
     }
 
-    public static final void uniform4fv(int location, int count, @mk.d_2 float[] value) {
+    public static final void uniform4fv(int location, int count, @NonNull float[] value) {
         // The array is read from index 0. It must hold at least count * 4 floats.
         GLES20.glUniform4fv(location, count, value, 0);
     }
@@ -403,7 +403,7 @@ public final class GlKt {
             int location,
             int count,
             boolean transpose,
-            @mk.d_2 FloatBuffer value) {
+            @NonNull FloatBuffer value) {
         // Reading starts at the buffer's current position. It needs count * 16 floats remaining.
         GLES20.glUniformMatrix4fv(location, count, transpose, value);
     }
@@ -416,7 +416,7 @@ public final class GlKt {
             int location,
             int count,
             boolean transpose,
-            @mk.d_2 float[] value) {
+            @NonNull float[] value) {
         // Reads count * 16 floats from index 0. On GLES 2.0 transpose must be false, or GL raises
         // an error.
         GLES20.glUniformMatrix4fv(location, count, transpose, value, 0);
@@ -440,7 +440,7 @@ public final class GlKt {
             int type,
             boolean normalized,
             int stride,
-            @mk.d_2 Buffer pointer) {
+            @NonNull Buffer pointer) {
         // The pointer Buffer is client memory read at draw time. It must stay alive and unchanged
         // until drawArrays or drawElements has returned.
         GLES20.glVertexAttribPointer(index, size, type, normalized, stride, pointer);
@@ -451,20 +451,20 @@ public final class GlKt {
     }
 
     // Runs the block on a plain copy of the unsigned array, then writes the given range back.
-    public static final <T> T withIntArray(int[] array, int offset, int count, l_2<? super int[], ? extends T> block) {
-        int size = e2_2.B(array);
+    public static final <T> T withIntArray(int[] array, int offset, int count, Function1<? super int[], ? extends T> block) {
+        int size = array.length;
         int[] copy = new int[size];
         for (int index = 0; index < size; index++) {
-            copy[index] = e2_2.z(array, index);
+            copy[index] = array[index];
         }
         // The block always sees a copy the full size of the array, whatever offset and count are.
         // Any writes it makes outside offset until offset + count are dropped.
-        T result = block.j(copy);
+        T result = block.invoke(copy);
         // Worked example: offset 2 and count 3 copy back slots 2, 3 and 4 only. Offset + count
         // above the array size fails while writing back.
         int end = count + offset;
         for (; offset < end; offset++) {
-            e2_2.L(array, offset, d2_2.j(copy[offset]));
+            array[offset] = copy[offset];
         }
         return result;
     }
@@ -502,27 +502,27 @@ public final class GlKt {
     }
 
     // Default-argument variant: bit 2 of the mask defaults the offset to 0, bit 4 the count to the array size.
-    public static Object withIntArray$default(int[] array, int offset, int count, l_2 block, int mask, Object marker) {
+    public static Object withIntArray$default(int[] array, int offset, int count, Function1 block, int mask, Object marker) {
         int index = 0;
         if ((mask & 2) != 0) {
             offset = 0;
         }
         if ((mask & 4) != 0) {
-            count = e2_2.B(array);
+            count = array.length;
         }
-        int size = e2_2.B(array);
+        int size = array.length;
         int[] copy = new int[size];
         for (; index < size; index++) {
-            copy[index] = e2_2.z(array, index);
+            copy[index] = array[index];
         }
         // The block runs before any write-back. If it throws, the caller's array is left
         // unchanged.
-        Object result = block.j(copy);
+        Object result = block.invoke(copy);
         // With both default bits set, offset is 0 and count is the array size, so every slot is
         // copied back.
         int end = count + offset;
         for (; offset < end; offset++) {
-            e2_2.L(array, offset, d2_2.j(copy[offset]));
+            array[offset] = copy[offset];
         }
         return result;
     }
