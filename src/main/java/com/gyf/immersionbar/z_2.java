@@ -7,18 +7,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class z_2 extends Fragment {
 
-    public n_2 a;
+    public ImmersionDelegate a;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Every callback is a no-op until w or x has set a.
         if (a != null) {
-            a.c(getResources().getConfiguration());
+            a.onActivityCreated(getResources().getConfiguration());
         }
     }
 
@@ -26,7 +26,7 @@ public final class z_2 extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (a != null) {
-            a.d(newConfig);
+            a.onConfigurationChanged(newConfig);
         }
     }
 
@@ -34,8 +34,8 @@ public final class z_2 extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (a != null) {
-            a.e();
-            // Cleared after e() so a later w or x call builds a new instance instead of reusing
+            a.onDestroy();
+            // Cleared after onDestroy() so a later w or x call builds a new instance instead of reusing
             // this one.
             a = null;
         }
@@ -45,7 +45,7 @@ public final class z_2 extends Fragment {
     public void onResume() {
         super.onResume();
         if (a != null) {
-            a.f();
+            a.onResume();
         }
     }
 
@@ -53,18 +53,18 @@ public final class z_2 extends Fragment {
      * Creates a only on the first call; later calls keep the existing instance and ignore the new
      * activity and dialog.
      */
-    public l_2 w(Activity activity, Dialog dialog) {
+    public ImmersionBar w(Activity activity, Dialog dialog) {
         if (a == null) {
-            a = new n_2(activity, dialog);
+            a = new ImmersionDelegate(activity, dialog);
         }
-        return a.b();
+        return a.get();
     }
 
-    public l_2 x(Object object) {
+    public ImmersionBar x(Object object) {
         if (a == null) {
-            a = new n_2(object);
+            a = new ImmersionDelegate(object);
         }
-        return a.b();
+        return a.get();
     }
 
 }
