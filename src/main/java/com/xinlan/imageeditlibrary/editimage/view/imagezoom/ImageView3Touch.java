@@ -162,7 +162,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
 
     public boolean canPan(int delta) {
         RectF r = this.getBitmapRect();
-        this.G(r, w);
+        this.updateRect(r, mScrollRect);
         Rect screenRect = new Rect();
         this.getGlobalVisibleRect(screenRect);
         if (r == null) {
@@ -172,13 +172,13 @@ public class ImageView3Touch extends ImageViewTouchBase {
             // panning is possible while more than 1 px remains between them.
             return Math.abs(r.right - (float) screenRect.right) > 1.0F;
         } else {
-            return Math.abs(r.left - w.left) > 1.0;
+            return Math.abs(r.left - mScrollRect.left) > 1.0;
         }
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void init() {
+        super.init();
         this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
         this.gestureListener = getGestureListener();
         this.scaleListener = getScaleListener();
@@ -201,8 +201,8 @@ public class ImageView3Touch extends ImageViewTouchBase {
     }
 
     @Override
-    public void a(Drawable bitmap, Matrix initial_matrix, float min_zoom, float max_zoom) {
-        super.a(bitmap, initial_matrix, min_zoom, max_zoom);
+    public void _setImageDrawable(Drawable bitmap, Matrix initial_matrix, float min_zoom, float max_zoom) {
+        super._setImageDrawable(bitmap, initial_matrix, min_zoom, max_zoom);
         // zoomStep is a third of the max scale, so cycleZoom reaches the maximum in about three
         // taps.
         this.zoomStep = this.getMaxScale() / 3.0F;
@@ -230,7 +230,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
     public void zoomToBounds() {
         float scale = this.getScale();
         scale = Math.min(this.getMaxScale(), Math.max(scale, this.getMinScale()));
-        this.K(scale, 0.0F, 0.0F, 200.0F);
+        this.zoomTo(scale, 0.0F, 0.0F, 200.0F);
         this.invalidate();
     }
 
@@ -244,12 +244,12 @@ public class ImageView3Touch extends ImageViewTouchBase {
     }
 
     @Override
-    public void w(float scale) {
+    public void onZoomAnimationCompleted(float scale) {
         Log.d("ImageViewTouchBase", "onZoomAnimationCompleted. scale: " + scale + ", minZoom: " + this.getMinScale());
         // Only a final scale below the minimum triggers a further call. Scales at or above it are
         // left as they are.
         if (scale < this.getMinScale()) {
-            this.I(this.getMinScale(), 50.0F);
+            this.zoomTo(this.getMinScale(), 50.0F);
         }
     }
 
@@ -263,10 +263,10 @@ public class ImageView3Touch extends ImageViewTouchBase {
                 } else if (this.getScale() == 1.0F) {
                     return false;
                 } else {
-                    this.g = true;
+                    this.mUserScaled = true;
                     // GestureDetector reports distance as previous minus current position, so it
                     // is negated to move with the finger.
-                    this.C(-distanceX, -distanceY);
+                    this.scrollBy(-distanceX, -distanceY);
                     this.invalidate();
                     return true;
                 }
@@ -298,8 +298,8 @@ public class ImageView3Touch extends ImageViewTouchBase {
                     if (!(Math.abs(velocityX) > 800.0F) && !(Math.abs(velocityY) > 800.0F)) {
                         return false;
                     } else {
-                        this.g = true;
-                        this.D(diffX / 2.0F, diffY / 2.0F, 300.0D);
+                        this.mUserScaled = true;
+                        this.scrollBy(diffX / 2.0F, diffY / 2.0F, 300.0D);
                         this.invalidate();
                         return true;
                     }
@@ -505,13 +505,13 @@ public class ImageView3Touch extends ImageViewTouchBase {
         public boolean onDoubleTap(MotionEvent e) {
             Log.i("ImageViewTouchBase", "onDoubleTap. double tap enabled? " + ImageView3Touch.this.doubleTapEnabled);
             if (ImageView3Touch.this.doubleTapEnabled) {
-                ImageView3Touch.this.g = true;
+                ImageView3Touch.this.mUserScaled = true;
                 float scale = ImageView3Touch.this.getScale();
                 float targetScale = scale;
                 targetScale = ImageView3Touch.this.cycleZoom(targetScale, ImageView3Touch.this.getMaxScale());
                 // The cycled value is clamped into [min, max] before zooming at the tap point.
                 targetScale = Math.min(ImageView3Touch.this.getMaxScale(), Math.max(targetScale, ImageView3Touch.this.getMinScale()));
-                ImageView3Touch.this.K(targetScale, e.getX(), e.getY(), 200.0F);
+                ImageView3Touch.this.zoomTo(targetScale, e.getX(), e.getY(), 200.0F);
                 ImageView3Touch.this.invalidate();
             }
             // The listener is told about every double tap, whether or not zoom is enabled.
@@ -569,11 +569,11 @@ public class ImageView3Touch extends ImageViewTouchBase {
                 // The first onScale call only sets scaleStarted, so zoom applies from the second
                 // event on, and only when the span actually changed.
                 if (this.scaleStarted && span != 0.0F) {
-                    ImageView3Touch.this.g = true;
+                    ImageView3Touch.this.mUserScaled = true;
                     // The lower bound sits 0.1 below the minimum scale, so a pinch can briefly
                     // zoom out past it.
                     targetScale = Math.min(ImageView3Touch.this.getMaxScale(), Math.max(targetScale, ImageView3Touch.this.getMinScale() - 0.1F));
-                    ImageView3Touch.this.J(targetScale, detector.getFocusX(), detector.getFocusY());
+                    ImageView3Touch.this.zoomTo(targetScale, detector.getFocusX(), detector.getFocusY());
                     // After a pinch, the next double tap zooms in again.
                     ImageView3Touch.this.zoomDirection = 1;
                     ImageView3Touch.this.invalidate();
