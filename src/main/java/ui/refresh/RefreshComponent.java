@@ -2,20 +2,21 @@ package ui.refresh;
 
 import android.view.View;
 
-import c.NonNull;
-import c.RestrictTo;
-import c.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.ColorInt;
 
-import ce.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import ee.i_2;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Base for refresh parts such as RefreshFooter. Members marked RestrictTo are callbacks meant for
  * the library, its group and subclasses. App code should use only the unmarked getView,
  * isSupportHorizontalDrag and getSpinnerStyle.
  */
-public interface RefreshComponent extends i_2 {
+public interface RefreshComponent extends OnStateChangedListener {
     @NonNull
     View getView();
 
@@ -47,5 +48,5 @@ public interface RefreshComponent extends i_2 {
      * array.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void setPrimaryColors(@l_2 int... colors);
+    void setPrimaryColors(@ColorInt int... colors);
 }

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
-import ee.j_2;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * getView and getScrollableView are separate non-null accessors, so the scrolling view need not be
@@ -21,7 +21,7 @@ public interface RefreshContent {
     @NonNull
     View getScrollableView();
 
-    void setScrollBoundaryListener(j_2 scrollBoundaryListener);
+    void setScrollBoundaryListener(ScrollBoundaryDecider scrollBoundaryListener);
 
     boolean isEnableLoadMore();
 

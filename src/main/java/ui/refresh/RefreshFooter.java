@@ -1,6 +1,6 @@
 package ui.refresh;
 
-import c.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 public interface RefreshFooter extends RefreshComponent {
     /**

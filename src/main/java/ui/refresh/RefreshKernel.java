@@ -2,9 +2,10 @@ package ui.refresh;
 
 import android.animation.ValueAnimator;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
-import ce.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Each mutator returns a RefreshKernel so calls can be chained. Both getters are non-null by
@@ -25,7 +26,7 @@ public interface RefreshKernel {
 
     RefreshKernel removeComponent(@NonNull RefreshComponent component);
 
-    RefreshKernel setRefreshStyle(@NonNull b_2 style);
+    RefreshKernel setRefreshStyle(@NonNull RefreshState style);
 
     RefreshKernel setComponentFixed(@NonNull RefreshComponent component, boolean flag);
 
