@@ -19,19 +19,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.FloatRange;
-import c.d0_2;
-import c.l_2;
-import c.v_2;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IdRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
-import dev.utils.app.q3_2;
+import dev.utils.app.SizeUtils;
 
 /**
  * Every method returns T so calls can be chained in one expression. T is unbounded, so nothing
  * here ties it to the implementing class or to a View.
  */
 public interface ViewStyler<T> {
-    T setForegroundColorRes(@v_2 int colorRes);
+    T setForegroundColorRes(@DrawableRes int colorRes);
 
     T setForegroundDrawable(Drawable drawable);
 
@@ -43,7 +43,7 @@ public interface ViewStyler<T> {
 
     T clearPaint();
 
-    T setImageRes(@v_2 int imageRes);
+    T setImageRes(@DrawableRes int imageRes);
 
     T setImageFromBitmap(Bitmap bitmap);
 
@@ -141,15 +141,15 @@ public interface ViewStyler<T> {
 
     T setTransitionName(String transitionName);
 
-    T setItemAnimator(RecyclerView.s_2 itemAnimator);
+    T setItemAnimator(RecyclerView.ItemAnimator itemAnimator);
 
     T setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
     T setItemDecoration(RecyclerView.ItemDecoration itemDecoration);
 
-    T setItemOnSelect(q3_2.a_2 itemOnSelect);
+    T setItemOnSelect(SizeUtils.OnGetSizeListener itemOnSelect);
 
-    T setBackgroundRes(@v_2 int bgRes);
+    T setBackgroundRes(@DrawableRes int bgRes);
 
     /**
      * Edges run left, top, right, bottom, as in the platform Rect. All four are int, so a swapped
@@ -167,7 +167,7 @@ public interface ViewStyler<T> {
 
     T setColorStateList(ColorStateList colorStateList);
 
-    T setBackgroundColor(@l_2 int colorRes);
+    T setBackgroundColor(@ColorInt int colorRes);
 
     T setTextColor(int color, boolean save2);
 
@@ -309,7 +309,7 @@ public interface ViewStyler<T> {
 
     T setNestedScrollEnabled(boolean enabled);
 
-    T setRadius(@d0_2 int radius);
+    T setRadius(@IdRes int radius);
 
     T setColorSpan(CharSequence text, int color);
 
@@ -327,7 +327,7 @@ public interface ViewStyler<T> {
 
     T setSpannable(CharSequence text, int start, boolean animate);
 
-    T setColor(@l_2 int colorRes);
+    T setColor(@ColorInt int colorRes);
 
     T setGone();
 
@@ -353,7 +353,7 @@ public interface ViewStyler<T> {
 
     T setMinProgress(int minProgress);
 
-    T setSize(@v_2 int sizeRes);
+    T setSize(@DrawableRes int sizeRes);
 
     T setFontSize(int fontSize);
 
@@ -380,9 +380,9 @@ public interface ViewStyler<T> {
 
     T addItemDecoration(RecyclerView.ItemDecoration itemDecoration, int index);
 
-    T setRecycledViewPool(RecyclerView.s_2 viewPool);
+    T setRecycledViewPool(RecyclerView.RecycledViewPool viewPool);
 
-    T setColorStateListRes(@v_2 int colorStateRes, int color);
+    T setColorStateListRes(@DrawableRes int colorStateRes, int color);
 
     T setBackgroundColorInt(int color);
 
@@ -392,7 +392,7 @@ public interface ViewStyler<T> {
 
     T setHideDrawableVisible(boolean visible);
 
-    T setRippleColorRes(@d0_2 int colorRes);
+    T setRippleColorRes(@IdRes int colorRes);
 
     T setCompoundDrawable(Drawable drawable, int position);
 
@@ -402,7 +402,7 @@ public interface ViewStyler<T> {
 
     T setProgressBarHeight(int height, int progressDrawable);
 
-    T setRippleColorInt(@l_2 int color);
+    T setRippleColorInt(@ColorInt int color);
 
     T setRippleBounds(int left, int top, int right, int bottom);
 
@@ -412,7 +412,7 @@ public interface ViewStyler<T> {
      */
     T setCompoundDrawableImage(int index, boolean visible);
 
-    T setStrokeRes(@l_2 int colorRes);
+    T setStrokeRes(@ColorInt int colorRes);
 
     T setCornerRadius(int cornerRadius);
 
@@ -432,7 +432,7 @@ public interface ViewStyler<T> {
 
     T setSecondaryProgressColor(int color);
 
-    T setOnMeasuredChildListener(RecyclerView.s_2 onMeasuredChildListener);
+    T setOnMeasuredChildListener(RecyclerView.OnChildAttachStateChangeListener onMeasuredChildListener);
 
     T setDrawBorderPos(int drawBorderPos);
 
@@ -444,7 +444,7 @@ public interface ViewStyler<T> {
 
     T setSecondaryProgress(int secondaryProgress);
 
-    T setStartRes(@d0_2 int startRes);
+    T setStartRes(@IdRes int startRes);
 
     T clearSelection();
 
@@ -454,7 +454,7 @@ public interface ViewStyler<T> {
 
     T setFontScale(int fontSize);
 
-    T setColorRes(@v_2 int colorRes);
+    T setColorRes(@DrawableRes int colorRes);
 
     T setIntColor(int color);
 
@@ -472,7 +472,7 @@ public interface ViewStyler<T> {
 
     T setTextWidgetToNull();
 
-    T setEndRes(@d0_2 int endRes);
+    T setEndRes(@IdRes int endRes);
 
     T clearRipple();
 
@@ -502,7 +502,7 @@ public interface ViewStyler<T> {
 
     T clearTextVisibility();
 
-    T setBorderRadius(@d0_2 int borderRadius);
+    T setBorderRadius(@IdRes int borderRadius);
 
     T setOriginalVisible();
 
@@ -538,7 +538,7 @@ public interface ViewStyler<T> {
 
     T addViewAt(View view, int index, ViewGroup.LayoutParams params);
 
-    T setResourceWithIndex(@v_2 int resId, int index);
+    T setResourceWithIndex(@DrawableRes int resId, int index);
 
     T startAnimation(Animation animation);
 
@@ -562,7 +562,7 @@ public interface ViewStyler<T> {
 
     T setDrawableColorFilter(Drawable drawable, ColorFilter colorFilter);
 
-    T setDrawableTint(Drawable drawable, @l_2 int color);
+    T setDrawableTint(Drawable drawable, @ColorInt int color);
 
     T setTransformationMethod(TransformationMethod method);
 
