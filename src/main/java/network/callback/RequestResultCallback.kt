@@ -4,7 +4,7 @@ import com.elnorio.baseinfo.bean.XResult;
 
 import network.request.RequestCallback;
 
-import wk.Call;
+import retrofit2.Call;
 
 /**
  * Forced logout on code 9991 is enabled only when requestCallback is a SimpleRequestCallback.

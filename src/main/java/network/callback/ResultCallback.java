@@ -7,12 +7,12 @@ import app.util.ErrorMessages;
 
 import manager.UserManager;
 
-import mk.d_2;
-import mk.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import wk.Call;
-import wk.Callback;
-import wk.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 统一处理 XResult 类型的网络回调
@@ -29,7 +29,7 @@ public abstract class ResultCallback<T extends XResult> implements Callback<T> {
     }
 
     @Override
-    public void onResponse(@d_2 Call<T> call, @d_2 Response<T> response) {
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
         String defaultDes = UserManager.getInstance().context
                 .getString(R.string.server_error_1);
         // Only HTTP 200 reads the body; any other status goes to onError with the status as the
@@ -52,10 +52,10 @@ public abstract class ResultCallback<T extends XResult> implements Callback<T> {
                     // The local session is cleared before the caller hears the error.
                     UserManager.getInstance().clearUserData();
                     UserManager.getInstance().logout(forceLogout);
-                    String errorMsg = ErrorMessages.getErrorMsg(result);
+                    String errorMsg = ErrorMessages.getLocalizedErrorMessage(result);
                     onError("" + errorMsg, "9991");
                 } else {
-                    String errorMsg = ErrorMessages.getErrorMsg(result);
+                    String errorMsg = ErrorMessages.getLocalizedErrorMessage(result);
                     onError("" + errorMsg, result.errorCode);
                 }
             }
@@ -65,16 +65,16 @@ public abstract class ResultCallback<T extends XResult> implements Callback<T> {
     }
 
     @Override
-    public void onFailure(@d_2 Call<T> call, @d_2 Throwable t) {
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
         String defaultDes = UserManager.getInstance().context
                 .getString(R.string.server_error_2);
         // Every transport failure maps to "-1", whatever the throwable.
         onError(defaultDes, "-1");
     }
 
-    public abstract void onSuccess(@e_2 Call<T> call, @d_2 T result);
+    public abstract void onSuccess(@Nullable Call<T> call, @NonNull T result);
 
-    public abstract void onError(@e_2 String error, @e_2 String code);
+    public abstract void onError(@Nullable String error, @Nullable String code);
 
     public abstract void onLoginExpired();
 }

@@ -2,7 +2,7 @@ package network.callback;
 
 import com.elnorio.baseinfo.bean.XResult;
 
-import network.request.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Passing an instance to RequestResultCallback turns on forced logout.
