@@ -6,6 +6,7 @@
  */
 package stubs.server;
 
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -204,7 +205,7 @@ public final class Accounts {
             account.agreementState = "YES";
             account.agreementType = product.type;
             account.agreementChannel = channel;
-            account.agreementAmount = String.valueOf(product.discountPrice);
+            account.agreementAmount = new BigDecimal(String.valueOf(product.discountPrice)).stripTrailingZeros().toPlainString();
         }
     }
 
