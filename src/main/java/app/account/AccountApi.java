@@ -11,16 +11,18 @@ import com.elnorio.baseinfo.bean.UserInfoBean;
 import com.elnorio.baseinfo.bean.XResult;
 
 import callback.HttpCallback;
-import user.UserManager;
+import manager.UserManager;
+import request.RequestParams;
 import util.EncryptUtils;
-import util.PrefsHelper;
+import util.PreferenceHelper;
 import util.StringHelper;
 
-import fj.f0_2;
-import fj.x_2;
-import fj.y_2;
-import ka.o_2;
-import yj.c_2;
+import com.google.gson.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,22 +36,22 @@ public class AccountApi {
      * The callback may be null; every result is then dropped.
      */
     public static void fetchAccountStatus(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
+        JsonObject params = new JsonObject();
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
         // The body is signed with the current time. A request rebuilt after a refresh always gets
         // a new timestamp; it never reuses this one.
-        params.T("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         // The plain parameters are encrypted with bodyKey, and only the ciphertext is sent, under
         // the single field "vs".
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getProductPackageGroupsCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getPayChannels(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getProductPackageGroupsCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getPayChannels(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getProductPackageGroupsCall.l0(new ResultCallback<XResult>() {
+        getProductPackageGroupsCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -63,7 +65,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -72,36 +74,36 @@ public class AccountApi {
     }
 
     public static void reportLoginIp(String ip, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("ip", ip);
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("ip", ip);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getGlobalProductList(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getGlobalProductList(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new LoadUserTask(callback, ip));
+        loginCall.enqueue(new LoadUserTask(callback, ip));
     }
 
     public static void fetchAccountRetry(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
-        o_2 params = new o_2();
-        params.T("language", language);
-        params.T("accountId", accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", language);
+        params.addProperty("accountId", accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getProductList(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getProductList(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -110,7 +112,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -142,18 +144,18 @@ public class AccountApi {
     public static void fetchUserInfo(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
-        o_2 params = new o_2();
-        params.T("language", language);
-        params.T("accountId", accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", language);
+        params.addProperty("accountId", accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getAccountInfo(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getAccountInfo(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
 
@@ -165,7 +167,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // Every field below is copied from the response into the shared AccountInfo
                 // object, replacing what was there. The UI is refreshed from this object.
                 UserInfoBean userInfoBean = response.convertObj(UserInfoBean.class);
@@ -209,7 +211,7 @@ public class AccountApi {
                 // The account is saved before the refresh event is posted and before the callback
                 // runs. Listeners of either one then read the updated fields.
                 accountInfo.saveInfo();
-                c_2.f().q(new EventBean.RefreshUserInfoBean());
+                EventBus.getDefault().post(new EventBean.RefreshUserInfoBean());
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -240,14 +242,14 @@ public class AccountApi {
      * plain text. timeZone is the default zone ID, and the "" prefix keeps it a String.
      */
     public static Map<String, String> buildRequestHeaders() {
-        o_2 requestParams = new o_2();
-        requestParams.T("deviceType", "ANDROID");
-        requestParams.T("version", UserManager.getInstance().appConfig.versionName);
-        requestParams.T("deviceModel", Build.MODEL);
-        requestParams.T("uuid", UserManager.getInstance().appConfig.uuid);
-        requestParams.T("brand", Build.BRAND);
-        requestParams.T("channel", UserManager.getInstance().appConfig.channel);
-        requestParams.T("appName", UserManager.getInstance().appConfig.appName);
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("deviceType", "ANDROID");
+        requestParams.addProperty("version", UserManager.getInstance().appConfig.versionName);
+        requestParams.addProperty("deviceModel", Build.MODEL);
+        requestParams.addProperty("uuid", UserManager.getInstance().appConfig.uuid);
+        requestParams.addProperty("brand", Build.BRAND);
+        requestParams.addProperty("channel", UserManager.getInstance().appConfig.channel);
+        requestParams.addProperty("appName", UserManager.getInstance().appConfig.appName);
         String va = EncryptUtils.encrypt(requestParams.toString(), UserManager.getInstance().appConfig.headerKey);
         Map<String, String> maps = new HashMap<>();
         maps.put("n", UserManager.getInstance().appConfig.appName);
@@ -263,14 +265,14 @@ public class AccountApi {
      * instead of appConfig.headerKey.
      */
     public static Map<String, String> buildHeadersWithKey(String key) {
-        o_2 requestParams = new o_2();
-        requestParams.T("deviceType", "ANDROID");
-        requestParams.T("version", UserManager.getInstance().appConfig.versionName);
-        requestParams.T("deviceModel", Build.MODEL);
-        requestParams.T("uuid", UserManager.getInstance().appConfig.uuid);
-        requestParams.T("brand", Build.BRAND);
-        requestParams.T("channel", UserManager.getInstance().appConfig.channel);
-        requestParams.T("appName", UserManager.getInstance().appConfig.appName);
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("deviceType", "ANDROID");
+        requestParams.addProperty("version", UserManager.getInstance().appConfig.versionName);
+        requestParams.addProperty("deviceModel", Build.MODEL);
+        requestParams.addProperty("uuid", UserManager.getInstance().appConfig.uuid);
+        requestParams.addProperty("brand", Build.BRAND);
+        requestParams.addProperty("channel", UserManager.getInstance().appConfig.channel);
+        requestParams.addProperty("appName", UserManager.getInstance().appConfig.appName);
         String va = EncryptUtils.encrypt(requestParams.toString(), key);
         Map<String, String> maps = new HashMap<>();
         maps.put("n", UserManager.getInstance().appConfig.appName);
@@ -282,18 +284,18 @@ public class AccountApi {
     }
 
     public static void loginWithGoogle(String googleIdToken, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("googleUserToken", googleIdToken);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("googleUserToken", googleIdToken);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .quickLoginByGoogleToken(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .quickLoginByGoogleToken(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -307,7 +309,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // The token and accountId must be set in memory before fetchUserInfo, because that
                 // request reads accountId from AccountInfo. They are also put in prefs under
                 // ACCOUNT_ID and TOKEN. The caller's callback runs only after the user info
@@ -315,28 +317,28 @@ public class AccountApi {
                 LoginBean loginBean = response.convertObj(LoginBean.class);
                 UserManager.getInstance().accountInfo.token = loginBean.getToken();
                 UserManager.getInstance().accountInfo.accountId = loginBean.getAccountId();
-                PrefsHelper.getInstance().put("ACCOUNT_ID", loginBean.getAccountId());
-                PrefsHelper.getInstance().put("TOKEN", loginBean.getToken());
-                c_2.f().q(new EventBean.LoginSuccessBean());
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+                PreferenceHelper.getInstance().putString("TOKEN", loginBean.getToken());
+                EventBus.getDefault().post(new EventBean.LoginSuccessBean());
                 AccountApi.fetchUserInfo(callback);
             }
         });
     }
 
     public static void loginWithFacebook(String facebookUserId, String token, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("facebookUserId", facebookUserId);
-        params.T("facebookUserToken", token);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("facebookUserId", facebookUserId);
+        params.addProperty("facebookUserToken", token);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .quickLoginByFacebookToken(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .quickLoginByFacebookToken(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -350,34 +352,34 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // This is the same post-login order as the other login methods: set the in-memory
                 // token and id, persist them, post the login event, then load user info with the
                 // caller's callback.
                 LoginBean loginBean = response.convertObj(LoginBean.class);
                 UserManager.getInstance().accountInfo.token = loginBean.getToken();
                 UserManager.getInstance().accountInfo.accountId = loginBean.getAccountId();
-                PrefsHelper.getInstance().put("ACCOUNT_ID", loginBean.getAccountId());
-                PrefsHelper.getInstance().put("TOKEN", loginBean.getToken());
-                c_2.f().q(new EventBean.LoginSuccessBean());
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+                PreferenceHelper.getInstance().putString("TOKEN", loginBean.getToken());
+                EventBus.getDefault().post(new EventBean.LoginSuccessBean());
                 AccountApi.fetchUserInfo(callback);
             }
         });
     }
 
     public static void loginWithCode(String code, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("code", code);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("code", code);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .quickLoginByWechat(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .quickLoginByWechat(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.l0(new ResultCallback<XResult>() {
+        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -391,34 +393,34 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // This is the same post-login order as loginWithGoogle; the caller is answered
                 // from fetchUserInfo.
                 LoginBean loginBean = response.convertObj(LoginBean.class);
                 UserManager.getInstance().accountInfo.token = loginBean.getToken();
                 UserManager.getInstance().accountInfo.accountId = loginBean.getAccountId();
-                PrefsHelper.getInstance().put("ACCOUNT_ID", loginBean.getAccountId());
-                PrefsHelper.getInstance().put("TOKEN", loginBean.getToken());
-                c_2.f().q(new EventBean.LoginSuccessBean());
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+                PreferenceHelper.getInstance().putString("TOKEN", loginBean.getToken());
+                EventBus.getDefault().post(new EventBean.LoginSuccessBean());
                 AccountApi.fetchUserInfo(callback);
             }
         });
     }
 
     public static void loginWithToken(String token, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         // A null token is sent as the text "null", because of the "" prefix.
-        params.T("token", "" + token);
+        params.addProperty("token", "" + token);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> quickLoginByTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .quickLoginByToken(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> quickLoginByTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .quickLogin(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        quickLoginByTokenCall.l0(new ResultCallback<XResult>() {
+        quickLoginByTokenCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -432,35 +434,35 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // This is the same post-login order as loginWithGoogle. The token returned by the
                 // server replaces the one that was passed in.
                 LoginBean loginBean = response.convertObj(LoginBean.class);
                 UserManager.getInstance().accountInfo.token = loginBean.getToken();
                 UserManager.getInstance().accountInfo.accountId = loginBean.getAccountId();
-                PrefsHelper.getInstance().put("ACCOUNT_ID", loginBean.getAccountId());
-                PrefsHelper.getInstance().put("TOKEN", loginBean.getToken());
-                c_2.f().q(new EventBean.LoginSuccessBean());
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+                PreferenceHelper.getInstance().putString("TOKEN", loginBean.getToken());
+                EventBus.getDefault().post(new EventBean.LoginSuccessBean());
                 AccountApi.fetchUserInfo(callback);
             }
         });
     }
 
     public static void loginWithVerifyCode(String verifyCode, String mobile, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
         // The "" prefix means a null code or mobile is sent as the text "null", not left out.
-        params.T("verifyCode", "" + verifyCode);
-        params.T("mobile", "" + mobile);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("verifyCode", "" + verifyCode);
+        params.addProperty("mobile", "" + mobile);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .login(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .login(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.l0(new ResultCallback<XResult>() {
+        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -474,33 +476,33 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // This is the same post-login order as loginWithGoogle; the caller is answered
                 // from fetchUserInfo.
                 LoginBean loginBean = response.convertObj(LoginBean.class);
                 UserManager.getInstance().accountInfo.token = loginBean.getToken();
                 UserManager.getInstance().accountInfo.accountId = loginBean.getAccountId();
-                PrefsHelper.getInstance().put("ACCOUNT_ID", loginBean.getAccountId());
-                PrefsHelper.getInstance().put("TOKEN", loginBean.getToken());
-                c_2.f().q(new EventBean.LoginSuccessBean());
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+                PreferenceHelper.getInstance().putString("TOKEN", loginBean.getToken());
+                EventBus.getDefault().post(new EventBean.LoginSuccessBean());
                 AccountApi.fetchUserInfo(callback);
             }
         });
     }
 
     public static void fetchBalance(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getSupportedLanguages(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getSupportedLanguages(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -509,7 +511,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -523,52 +525,52 @@ public class AccountApi {
     }
 
     public static void fetchFileDetail(String fileId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("fileId", fileId);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("fileId", fileId);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getTranscriptions(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getTranscriptions(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.l0(new FetchConfigTask(callback, fileId));
+        loginByPasswordCall.enqueue(new FetchConfigTask(callback, fileId));
     }
 
     public static void deleteFile(String fileId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("fileId", fileId);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("fileId", fileId);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> deleteTranscriptionCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .queryTranscriptions(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> deleteTranscriptionCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .queryTranscriptions(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        deleteTranscriptionCall.l0(new FetchProfileTask(callback, fileId));
+        deleteTranscriptionCall.enqueue(new FetchProfileTask(callback, fileId));
     }
 
     public static void fetchSettingsRetry(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
-        o_2 params = new o_2();
-        params.T("accountId", accountId);
-        params.T("language", language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("accountId", accountId);
+        params.addProperty("language", language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .logout(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .logout(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -577,7 +579,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -605,18 +607,18 @@ public class AccountApi {
     public static void fetchProductListRetry(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
-        o_2 params = new o_2();
-        params.T("language", language);
-        params.T("accountId", accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", language);
+        params.addProperty("accountId", accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .commitAccountCancel(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .commitAccountCancel(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -625,7 +627,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -651,18 +653,18 @@ public class AccountApi {
     }
 
     public static void fetchVersionInfo(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getAccountCancel(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getAccountCancel(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -671,7 +673,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -697,18 +699,18 @@ public class AccountApi {
     }
 
     public static void fetchMemberInfo(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .withdrawAccountCancel(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .withdrawAccountCancel(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.l0(new ResultCallback<XResult>() {
+        loginCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -717,7 +719,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -743,52 +745,52 @@ public class AccountApi {
     }
 
     public static void queryOrder(String orderId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("orderId", orderId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
+        JsonObject params = new JsonObject();
+        params.addProperty("orderId", orderId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> reportPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .reportPayOrder(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> reportPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .reportPayOrder(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        reportPayOrderCall.l0(new QueryOrderTask(callback, orderId));
+        reportPayOrderCall.enqueue(new QueryOrderTask(callback, orderId));
     }
 
     public static void createPayment(String id, String payChannel, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("orderId", id);
-        params.T("payChannel", payChannel);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("orderId", id);
+        params.addProperty("payChannel", payChannel);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> createPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .submitOrder(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> createPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .submitOrder(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        createPayOrderCall.l0(new QueryListTask(callback, id, payChannel));
+        createPayOrderCall.enqueue(new QueryListTask(callback, id, payChannel));
     }
 
     public static void syncBaiduAudioTasks(String baiduAudioTaskMap, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("baiduAudioTaskMap", baiduAudioTaskMap);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
+        JsonObject params = new JsonObject();
+        params.addProperty("baiduAudioTaskMap", baiduAudioTaskMap);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> queryBaiduAudioTaskCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .queryBaiduAudioTask(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> queryBaiduAudioTaskCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .queryBaiduAudioTask(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        queryBaiduAudioTaskCall.l0(new ResultCallback<XResult>() {
+        queryBaiduAudioTaskCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -797,7 +799,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -811,19 +813,19 @@ public class AccountApi {
     }
 
     public static void queryPayOrder(String orderId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("orderId", orderId);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("orderId", orderId);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> queryPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .queryPayOrder(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> queryPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .queryPayOrder(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        queryPayOrderCall.l0(new LoadSettingsTask(callback, orderId));
+        queryPayOrderCall.enqueue(new LoadSettingsTask(callback, orderId));
     }
 
     public static void refreshAccountId(HttpCallback callback) {
@@ -834,18 +836,18 @@ public class AccountApi {
             callback.onError(UserManager.getInstance().context.getString(R.string.user_infomation), "-4");
             return;
         }
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("token", UserManager.getInstance().accountInfo.token);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("token", UserManager.getInstance().accountInfo.token);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getNewAccountId(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getNewAccountId(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getNewAccountIdCall.l0(new ResultCallback<XResult>() {
+        getNewAccountIdCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -863,10 +865,10 @@ public class AccountApi {
             // fetchUserInfo(null) then refreshes the profile with no one waiting on it. The caller
             // gets success(null), not the response.
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
-                PrefsHelper.getInstance().put("ACCOUNT_ID", response.result);
+            public void onSuccess(Call<XResult> call, XResult response) {
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", response.result);
                 UserManager.getInstance().accountInfo.accountId = response.result;
-                c_2.f().q(new EventBean.RefreshAccountIdBean());
+                EventBus.getDefault().post(new EventBean.RefreshAccountIdBean());
                 // The callback is null, so no one waits for this profile refresh, and its failure
                 // reaches no caller.
                 AccountApi.fetchUserInfo(null);
@@ -886,18 +888,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         callback.onError(UserManager.getInstance().context.getString(R.string.user_infomation), "-4");
         return;
     }
-    o_2 params = new o_2();
-    params.T("language", UserManager.getInstance().appConfig.language);
-    params.T("token", UserManager.getInstance().accountInfo.token);
-    params.T("timestamp", System.currentTimeMillis() + "");
+    JsonObject params = new JsonObject();
+    params.addProperty("language", UserManager.getInstance().appConfig.language);
+    params.addProperty("token", UserManager.getInstance().accountInfo.token);
+    params.addProperty("timestamp", System.currentTimeMillis() + "");
     String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-    o_2 requestParams = new o_2();
-    requestParams.T("vs", va);
-    wk.d_2<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
-            .getNewAccountId(f0_2.d(
-                    x_2.j("application/json; charset=utf-8"),
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty("vs", va);
+    Call<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
+            .getNewAccountId(RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"),
                     requestParams.toString()), buildRequestHeaders());
-    getNewAccountIdCall.l0(new FlagsResultCallback<XResult>(flags) {
+    getNewAccountIdCall.enqueue(new FlagsResultCallback<XResult>(flags) {
         @Override
         public void onStart() {
 
@@ -911,10 +913,10 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         }
 
         @Override
-        public void onSuccess(wk.d_2<XResult> call, XResult response) {
-            PrefsHelper.getInstance().put("ACCOUNT_ID", response.result);
+        public void onSuccess(Call<XResult> call, XResult response) {
+            PreferenceHelper.getInstance().putString("ACCOUNT_ID", response.result);
             UserManager.getInstance().accountInfo.accountId = response.result;
-            c_2.f().q(new EventBean.RefreshAccountIdBean());
+            EventBus.getDefault().post(new EventBean.RefreshAccountIdBean());
             AccountApi.fetchUserInfo(null);
             if (callback != null) {
                 callback.success(null);
@@ -924,18 +926,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 }
 
     public static void sendSmsCode(String mobile, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("mobile", "" + mobile);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("mobile", "" + mobile);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> sendVerifyCodeCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .sendVerifyCode(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> sendVerifyCodeCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .sendVerifyCode(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        sendVerifyCodeCall.l0(new ResultCallback<XResult>() {
+        sendVerifyCodeCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -949,7 +951,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -958,18 +960,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     public static void fetchPointRecords(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> unbindFacebookCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .unbindFacebook(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> unbindFacebookCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .unbindFacebook(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        unbindFacebookCall.l0(new ResultCallback<XResult>() {
+        unbindFacebookCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
                 refreshAccountId(new HttpCallback() {
@@ -995,7 +997,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1004,18 +1006,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     public static void fetchInvoices(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> unbindGoogleCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .unbindGoogle(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> unbindGoogleCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .unbindGoogle(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        unbindGoogleCall.l0(new ResultCallback<XResult>() {
+        unbindGoogleCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
                 refreshAccountId(new HttpCallback() {
@@ -1041,7 +1043,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1051,37 +1053,37 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
     public static void uploadUserFile(File imgFile, String headImg, HttpCallback callback) {
 
-        f0_2 requestFile =
-                f0_2.c(x_2.j("image/png"), imgFile);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("image/png"), imgFile);
 
 // MultipartBody.Part is used to send also the actual file name
-        y_2.c_2 image =
-                y_2.c_2.g("userFile", imgFile.getName(), requestFile);
+        MultipartBody.Part image =
+                MultipartBody.Part.createFormData("userFile", imgFile.getName(), requestFile);
 
-        o_2 deviceParams = buildDeviceParams();
+        JsonObject deviceParams = buildDeviceParams();
         // The header value is encrypted and passed as an argument to the call, instead of being
         // sent through buildRequestHeaders.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
-        wk.d_2<XResult> mergeImageFaceCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> mergeImageFaceCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .mergeImageFace(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, headImg, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
                         headerValue);
-        mergeImageFaceCall.l0(new UploadAvatarTask(callback, imgFile, headImg));
+        mergeImageFaceCall.enqueue(new UploadAvatarTask(callback, imgFile, headImg));
     }
 
     public static void loginWithPassword(String userNmae, String password, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("userName", userNmae);
-        params.T("password", password);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("userName", userNmae);
+        params.addProperty("password", password);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .loginByPassword(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .loginByPassword(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.l0(new ResultCallback<XResult>() {
+        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -1095,56 +1097,56 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 // This is the same post-login order as loginWithGoogle; the caller is answered
                 // from fetchUserInfo.
                 LoginBean loginBean = response.convertObj(LoginBean.class);
                 UserManager.getInstance().accountInfo.token = loginBean.getToken();
                 UserManager.getInstance().accountInfo.accountId = loginBean.getAccountId();
-                PrefsHelper.getInstance().put("ACCOUNT_ID", loginBean.getAccountId());
-                PrefsHelper.getInstance().put("TOKEN", loginBean.getToken());
-                c_2.f().q(new EventBean.LoginSuccessBean());
+                PreferenceHelper.getInstance().putString("ACCOUNT_ID", loginBean.getAccountId());
+                PreferenceHelper.getInstance().putString("TOKEN", loginBean.getToken());
+                EventBus.getDefault().post(new EventBean.LoginSuccessBean());
                 AccountApi.fetchUserInfo(callback);
             }
         });
     }
 
     public static void submitFeedback(String content, String contactInfo, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("content", "" + content);
-        params.T("contact", "" + contactInfo);
-        params.T("language", UserManager.getInstance().appConfig.language);
+        JsonObject params = new JsonObject();
+        params.addProperty("content", "" + content);
+        params.addProperty("contact", "" + contactInfo);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
         // Feedback is always filed with type OTHER. The "" prefix turns a null content or contact
         // into the text "null".
-        params.T("type", "OTHER");
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("type", "OTHER");
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> addCommonFeedbackCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .addCommonFeedback(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> addCommonFeedbackCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .addCommonFeedback(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        addCommonFeedbackCall.l0(new UploadImageTask(callback, content, contactInfo));
+        addCommonFeedbackCall.enqueue(new UploadImageTask(callback, content, contactInfo));
     }
 
     public static void uploadImageBase64(String base64s, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("imageBase64", base64s + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("imageBase64", base64s + "");
         // pdfFlag is always false for this upload.
-        params.Q("pdfFlag", false);
+        params.addProperty("pdfFlag", false);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> base64Call = ApiClient.getInstance().createService(AccountApi2.class)
-                .convertPicToExcel(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> base64Call = ApiClient.getInstance().createService(AccountApi2.class)
+                .convertPicToExcel(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        base64Call.l0(new LoadBannerTask(callback, base64s));
+        base64Call.enqueue(new LoadBannerTask(callback, base64s));
     }
 
     /**
@@ -1152,62 +1154,62 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * differ.
      */
     public static void uploadMultipartFile(File uploadFile, String language, String accountId, String fileName, String privilege, HttpCallback callback) {
-        f0_2 requestFile =
-                f0_2.c(x_2.j("multipart/form-data"), uploadFile);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
 
 // MultipartBody.Part is used to send also the actual file name
-        y_2.c_2 image =
-                y_2.c_2.g("multipartFile", uploadFile.getName(), requestFile);
+        MultipartBody.Part image =
+                MultipartBody.Part.createFormData("multipartFile", uploadFile.getName(), requestFile);
 
-        wk.d_2<XResult> uploadCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> uploadCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .enhanceImage(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, UserManager.getInstance().appConfig.appName, language
                         , accountId, fileName, UserManager.getInstance().appConfig.uuid, privilege);
-        uploadCall.l0(new UploadPhotoTask(callback, uploadFile, language, accountId, fileName, privilege));
+        uploadCall.enqueue(new UploadPhotoTask(callback, uploadFile, language, accountId, fileName, privilege));
     }
 
     public static void fetchMedia(String mediaId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("mediaId", mediaId);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("mediaId", mediaId);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         // The parameters are posted as plain JSON, without the "vs" wrapper or bodyKey encryption.
-        wk.d_2<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .erasePaper(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .erasePaper(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         params.toString()), buildRequestHeaders());
-        loginCall.l0(new FetchAccountTask(callback, mediaId));
+        loginCall.enqueue(new FetchAccountTask(callback, mediaId));
     }
 
     public static void uploadFileForm(File imgFile, String text, HttpCallback callback) {
-        f0_2 requestFile =
-                f0_2.c(x_2.j("multipart/form-data"), imgFile);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
 
 // MultipartBody.Part is used to send also the actual file name
-        y_2.c_2 image =
-                y_2.c_2.g("multipartFile", imgFile.getName(), requestFile);
-        o_2 deviceParams = buildDeviceParams();
+        MultipartBody.Part image =
+                MultipartBody.Part.createFormData("multipartFile", imgFile.getName(), requestFile);
+        JsonObject deviceParams = buildDeviceParams();
         // This is encrypted with headerKey the same way as in uploadUserFile.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
-        wk.d_2<XResult> generateHumanAnimeStyleCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> generateHumanAnimeStyleCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .generateHumanAnimeStyle(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, text, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
                         headerValue);
-        generateHumanAnimeStyleCall.l0(new UploadAttachmentTask(callback, imgFile, text));
+        generateHumanAnimeStyleCall.enqueue(new UploadAttachmentTask(callback, imgFile, text));
     }
 
     public static void fetchHistory(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> applyAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .applyAccountCancel(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> applyAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .applyAccountCancel(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        applyAccountCancelCall.l0(new ResultCallback<XResult>() {
+        applyAccountCancelCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1216,7 +1218,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1246,61 +1248,61 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      */
     public static void uploadImageFile(String language, String accountId, String fileName, HttpCallback callback) {
         File uploadFile = new File(fileName);
-        f0_2 requestBody = f0_2.i(uploadFile, x_2.j("image/*"));
-        y_2.c_2 image = y_2.c_2.g(
+        RequestBody requestBody = RequestBody.create(uploadFile, MediaType.parse("image/*"));
+        MultipartBody.Part image = MultipartBody.Part.createFormData(
                 "multipartFile", uploadFile.getName(), requestBody);
-        wk.d_2<XResult> getTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> getTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .postVisionFile(language, image, accountId, UserManager.getInstance().accountInfo.accountId);
-        getTokenCall.l0(new SubmitOrderTask(callback, language, accountId, fileName));
+        getTokenCall.enqueue(new SubmitOrderTask(callback, language, accountId, fileName));
     }
 
     /**
      * These are the same seven device fields that buildRequestHeaders encrypts. Callers that pass
      * the header value as an argument encrypt this object with headerKey themselves.
      */
-    public static o_2 buildDeviceParams() {
-        o_2 requestParams = new o_2();
-        requestParams.T("deviceType", "ANDROID");
-        requestParams.T("version", UserManager.getInstance().appConfig.versionName);
-        requestParams.T("deviceModel", Build.MODEL);
-        requestParams.T("uuid", UserManager.getInstance().appConfig.uuid);
-        requestParams.T("brand", Build.BRAND);
-        requestParams.T("channel", UserManager.getInstance().appConfig.channel);
-        requestParams.T("appName", UserManager.getInstance().appConfig.appName);
+    public static JsonObject buildDeviceParams() {
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("deviceType", "ANDROID");
+        requestParams.addProperty("version", UserManager.getInstance().appConfig.versionName);
+        requestParams.addProperty("deviceModel", Build.MODEL);
+        requestParams.addProperty("uuid", UserManager.getInstance().appConfig.uuid);
+        requestParams.addProperty("brand", Build.BRAND);
+        requestParams.addProperty("channel", UserManager.getInstance().appConfig.channel);
+        requestParams.addProperty("appName", UserManager.getInstance().appConfig.appName);
         return requestParams;
     }
 
     public static void fetchFilesPage(String page, HttpCallback callback) {
-        o_2 params = new o_2();
+        JsonObject params = new JsonObject();
         // The page size is fixed at 10, and page is sent as given.
-        params.T("pageSize", "10");
-        params.T("requestPage", page);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("pageSize", "10");
+        params.addProperty("requestPage", page);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getBenefitDetailCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getBenefitDetail(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getBenefitDetailCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getBenefitDetail(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getBenefitDetailCall.l0(new FetchTokenTask(callback, page));
+        getBenefitDetailCall.enqueue(new FetchTokenTask(callback, page));
     }
 
     public static void fetchCoupons(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getCouponsCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getCoupons(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getCouponsCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getOverdueBenefitList(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getCouponsCall.l0(new ResultCallback<XResult>() {
+        getCouponsCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1309,7 +1311,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1335,18 +1337,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     public static void fetchAnnouncements(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> cancelAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .cancelAccountCancel(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> cancelAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .cancelAccountCancel(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        cancelAccountCancelCall.l0(new ResultCallback<XResult>() {
+        cancelAccountCancelCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1355,7 +1357,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1385,27 +1387,27 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * other consumeType sends neither field, so audioTimes is dropped from the request.
      */
     public static void createConsumeRecord(String consumeType, String bizType, String businessId, long audioTimes, String consumeId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("consumeType", consumeType);
+        JsonObject params = new JsonObject();
+        params.addProperty("consumeType", consumeType);
         if ("TIMES".equals(consumeType)) {
-            params.T("times", "" + audioTimes);
+            params.addProperty("times", "" + audioTimes);
         } else if ("TIME_LENGTH".equals(consumeType)) {
-            params.T("timeLength", "" + audioTimes);
+            params.addProperty("timeLength", "" + audioTimes);
         }
-        params.T("groupType", bizType);
-        params.T("content", businessId);
-        params.T("method", consumeId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("groupType", bizType);
+        params.addProperty("content", businessId);
+        params.addProperty("method", consumeId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> initConsumeCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .initConsume(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> initConsumeCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .initConsume(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        initConsumeCall.l0(new UploadFileTask(callback, consumeType, bizType, businessId, audioTimes, consumeId));
+        initConsumeCall.enqueue(new UploadFileTask(callback, consumeType, bizType, businessId, audioTimes, consumeId));
     }
 
     /**
@@ -1414,43 +1416,43 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * and transId as "status".
      */
     public static void updateConsumeRecord(String consumeType, String bizType, String businessId, long audioTimes, String transId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("consumeType", consumeType);
+        JsonObject params = new JsonObject();
+        params.addProperty("consumeType", consumeType);
         if ("TIMES".equals(consumeType)) {
-            params.T("times", "" + audioTimes);
+            params.addProperty("times", "" + audioTimes);
         } else if ("TIME_LENGTH".equals(consumeType)) {
-            params.T("timeLength", "" + audioTimes);
+            params.addProperty("timeLength", "" + audioTimes);
         }
-        params.T("groupType", bizType);
-        params.T("consumeId", businessId);
-        params.T("status", "" + transId);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        params.addProperty("groupType", bizType);
+        params.addProperty("consumeId", businessId);
+        params.addProperty("status", "" + transId);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> notifyConsumeCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .notifyConsume(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> notifyConsumeCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .notifyConsume(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        notifyConsumeCall.l0(new SubmitFileTask(callback, consumeType, bizType, businessId, audioTimes, transId));
+        notifyConsumeCall.enqueue(new SubmitFileTask(callback, consumeType, bizType, businessId, audioTimes, transId));
     }
 
     public static void fetchProductDetail(String productId, HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("productId", "" + productId);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("productId", "" + productId);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> createPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .createPayOrder(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> createPayOrderCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .createPayOrder(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        createPayOrderCall.l0(new CreateOrderTask(callback, productId));
+        createPayOrderCall.enqueue(new CreateOrderTask(callback, productId));
     }
 
     /**
@@ -1459,11 +1461,11 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      */
     public static void uploadChunk(String url, String partNameStr, File file, HashMap<String, String> params, String headerKey,
                                    int connectTimeout, int readTimeout, int writeTimeout, HttpCallback callback) {
-        f0_2 requestBody = f0_2.i(file, x_2.j("multipart/form-data"));
-        y_2.c_2 partFile = y_2.c_2.g(partNameStr, file.getName(), requestBody);
-        wk.d_2<XResult> postMultipartToUrlCall = TimedApiClient.configure(connectTimeout, readTimeout, writeTimeout).createService(AccountApi2.class)
+        RequestBody requestBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        MultipartBody.Part partFile = MultipartBody.Part.createFormData(partNameStr, file.getName(), requestBody);
+        Call<XResult> postMultipartToUrlCall = TimedApiClient.configure(connectTimeout, readTimeout, writeTimeout).createService(AccountApi2.class)
                 .postMultipartToUrl(url, partFile, params, buildHeadersWithKey(headerKey));
-        postMultipartToUrlCall.l0(new MapChainCallback(callback, params, url, partNameStr, file, headerKey,
+        postMultipartToUrlCall.enqueue(new MapChainCallback(callback, params, url, partNameStr, file, headerKey,
                 connectTimeout, readTimeout, writeTimeout));
     }
 
@@ -1471,18 +1473,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * accountId, language and timestamp are added to the caller's params object, so that object is
      * changed in place. The call is returned so the caller can hold it.
      */
-    public static wk.d_2<XResult> postSignedRequest(String endpoint, o_2 params, HttpCallback callback) {
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+    public static Call<XResult> postSignedRequest(String endpoint, RequestParams params, HttpCallback callback) {
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.put("language", UserManager.getInstance().appConfig.language);
+        params.put("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .postJsonToUrl(endpoint, f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .postJsonToUrl(endpoint, RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        postCall.l0(new AccountIdChainCallback(callback, params, endpoint));
+        postCall.enqueue(new AccountIdChainCallback(callback, params, endpoint));
         return postCall;
     }
 
@@ -1490,18 +1492,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * The body is encrypted with the given bodyKey, and the headers use the given headerKey,
      * instead of the keys in appConfig.
      */
-    public static wk.d_2<XResult> postSignedRequestWithHeader(String endpoint, o_2 params, String headerKey, String bodyKey, HttpCallback callback) {
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+    public static Call<XResult> postSignedRequestWithHeader(String endpoint, RequestParams params, String headerKey, String bodyKey, HttpCallback callback) {
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.put("language", UserManager.getInstance().appConfig.language);
+        params.put("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .postJsonToUrl(endpoint, f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .postJsonToUrl(endpoint, RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildHeadersWithKey(headerKey));
-        postCall.l0(new ExtendedChainCallback(callback, params, endpoint, headerKey, bodyKey));
+        postCall.enqueue(new ExtendedChainCallback(callback, params, endpoint, headerKey, bodyKey));
         return postCall;
     }
 
@@ -1509,45 +1511,45 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * The params are sent unencrypted, and only the header "va" is encrypted, using headerKey. The
      * caller's params object is changed in place.
      */
-    public static void postWithParams(String endpoint, o_2 params, String headerKey, HttpCallback callback) {
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        wk.d_2<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .postJsonToUrl(endpoint, f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+    public static void postWithParams(String endpoint, RequestParams params, String headerKey, HttpCallback callback) {
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.put("language", UserManager.getInstance().appConfig.language);
+        params.put("timestamp", System.currentTimeMillis() + "");
+        Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .postJsonToUrl(endpoint, RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         params.toString()), buildHeadersWithKey(headerKey));
-        postCall.l0(new AccountChainCallback(callback, params, endpoint, headerKey));
+        postCall.enqueue(new AccountChainCallback(callback, params, endpoint, headerKey));
     }
 
     /**
      * The params are sent unencrypted with the default headers. The caller's params object is
      * changed in place.
      */
-    public static void postBasic(String endpoint, o_2 params, HttpCallback callback) {
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
-        wk.d_2<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .postJsonToUrl(endpoint, f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+    public static void postBasic(String endpoint, RequestParams params, HttpCallback callback) {
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.put("language", UserManager.getInstance().appConfig.language);
+        params.put("timestamp", System.currentTimeMillis() + "");
+        Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .postJsonToUrl(endpoint, RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         params.toString()), buildRequestHeaders());
-        postCall.l0(new PlainChainCallback(callback, params, endpoint));
+        postCall.enqueue(new PlainChainCallback(callback, params, endpoint));
     }
 
     public static void fetchDeviceList(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getCancelApplyInfoCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getCancelApplyInfo(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getCancelApplyInfoCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getCancelApplyInfo(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getCancelApplyInfoCall.l0(new ResultCallback<XResult>() {
+        getCancelApplyInfoCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -1561,7 +1563,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1570,18 +1572,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     public static void fetchSubscriptions(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getSubscriptionsCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getSubscriptions(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getSubscriptionsCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getCancelApplyInfo(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getSubscriptionsCall.l0(new ResultCallback<XResult>() {
+        getSubscriptionsCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1590,7 +1592,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }
@@ -1616,18 +1618,18 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     public static void fetchOrders(HttpCallback callback) {
-        o_2 params = new o_2();
-        params.T("language", UserManager.getInstance().appConfig.language);
-        params.T("accountId", UserManager.getInstance().accountInfo.accountId);
-        params.T("timestamp", System.currentTimeMillis() + "");
+        JsonObject params = new JsonObject();
+        params.addProperty("language", UserManager.getInstance().appConfig.language);
+        params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
+        params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
-        o_2 requestParams = new o_2();
-        requestParams.T("vs", va);
-        wk.d_2<XResult> getCancelPreCheckCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .getCancelPreInfo(f0_2.d(
-                        x_2.j("application/json; charset=utf-8"),
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("vs", va);
+        Call<XResult> getCancelPreCheckCall = ApiClient.getInstance().createService(AccountApi2.class)
+                .getCancelPreInfo(RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getCancelPreCheckCall.l0(new ResultCallback<XResult>() {
+        getCancelPreCheckCall.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1636,7 +1638,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
             }
 
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult response) {
+            public void onSuccess(Call<XResult> call, XResult response) {
                 if (callback != null) {
                     callback.success(response);
                 }

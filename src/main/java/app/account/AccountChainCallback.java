@@ -34,7 +34,7 @@ public class AccountChainCallback extends ResultCallback<XResult> {
             RequestParams rp = AccountChainCallback.this.params;
             // Overwrites any accountId already in the params with the value from the finished
             // refresh.
-            rp.putParam("accountId", UserManager.getInstance().userInfo.accountId);
+            rp.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
             AccountApi.postWithParams(AccountChainCallback.this.url, AccountChainCallback.this.params, AccountChainCallback.this.extra, AccountChainCallback.this.callback);
         }
     }

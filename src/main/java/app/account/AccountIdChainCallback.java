@@ -51,7 +51,7 @@ public class AccountIdChainCallback extends ResultCallback<XResult> {
             @Override // callback.HttpCallback
             public void success(XResult result) {
                 // Put the accountId before posting so the signed request uses the refreshed id.
-                AccountIdChainCallback.this.params.putParam("accountId", UserManager.getInstance().userInfo.accountId);
+                AccountIdChainCallback.this.params.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
                 AccountApi.postSignedRequest(AccountIdChainCallback.this.url, AccountIdChainCallback.this.params, AccountIdChainCallback.this.callback);
             }
         });

@@ -47,22 +47,21 @@ public class ApiClient {
     public final void initRetrofit(String baseUrl) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new RequestLogger());
         // Body-level logging writes full request and response payloads to RequestLogger.
-        loggingInterceptor.g(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         okHttpClient = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
-                .c(loggingInterceptor)
-                .j0(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .k(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(new JsonHeaderInterceptor())
-                .f();
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(new JsonHeaderInterceptor())
+                .build();
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .b(JsonConverterFactory.create())
-                .a(xk.i_2.d())
+                .addConverterFactory(JsonConverterFactory.create())
                 .baseUrl(baseUrl)
-                .f();
+                .build();
     }
 
     public <T> T createService(final Class<T> cls) {
@@ -86,7 +85,7 @@ public class ApiClient {
         @Override // okhttp3.Interceptor
         public Response intercept(Interceptor.Chain chain) throws IOException {
             // Sets a JSON content type on every request, whatever body it carries.
-            return chain.proceed(chain.U().n().a("Content-type", "application/json; charset=utf-8").b());
+            return chain.proceed(chain.request().newBuilder().addHeader("Content-type", "application/json; charset=utf-8").build());
         }
     }
 }

@@ -58,7 +58,7 @@ public class ExtendedChainCallback extends ResultCallback<XResult> {
             public void success(XResult result) {
                 // The accountId must be set before signing, so that it is part of the signed
                 // content.
-                ExtendedChainCallback.this.params.putParam("accountId", UserManager.getInstance().userInfo.accountId);
+                ExtendedChainCallback.this.params.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
                 AccountApi.postSignedRequestWithHeader(ExtendedChainCallback.this.url, ExtendedChainCallback.this.params, ExtendedChainCallback.this.headerName, ExtendedChainCallback.this.headerValue, ExtendedChainCallback.this.callback);
             }
         });

@@ -1,7 +1,7 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Second step of FetchProfileTask, reached only after a successful refresh.

@@ -16,7 +16,7 @@ import retrofit2.Converter;
  */
 public class JsonRequestBodyConverter implements Converter<String, RequestBody> {
     public static final MediaType MEDIA_TYPE =
-            MediaType.j("application/json; charset=UTF-8");
+            MediaType.parse("application/json; charset=UTF-8");
     public static final Charset CHARSET =
             Charset.forName("UTF-8");
 
@@ -30,6 +30,6 @@ public class JsonRequestBodyConverter implements Converter<String, RequestBody> 
         // Closing flushes the writer into the buffer; reading the buffer before this could miss
         // buffered characters.
         writer.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.r0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,10 +1,11 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
- * Refreshes the account id, then fetches the banner for the stored position; a null listener drops
+ * Refreshes the account id, then uploads the stored base64 image again; a null listener drops
  * results.
  */
 public class LoadBannerTask extends ResultCallback<XResult> {
@@ -26,14 +27,14 @@ public class LoadBannerTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The banner fetch waits for the refresh to succeed.
         AccountApi.refreshAccountId(new LoadBannerTaskCallback(this));
     }

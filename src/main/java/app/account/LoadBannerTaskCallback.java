@@ -1,7 +1,7 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Second step of LoadBannerTask, reached only after a successful refresh.
@@ -16,12 +16,12 @@ public class LoadBannerTaskCallback implements HttpCallback {
 
     @Override
     public void onError(String errno, String errmsg) {
-        // On refresh failure the banner is never fetched.
+        // On refresh failure the image is never uploaded.
         if (task.listener != null) task.listener.onError(errno, errmsg);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.fetchBanner(task.position, task.listener);
+        AccountApi.uploadImageBase64(task.position, task.listener);
     }
 }

@@ -1,10 +1,11 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
- * Refreshes the account id, then fetches detail for the stored product id; a null listener drops
+ * Refreshes the account id, then queries the pay order of the stored id again; a null listener drops
  * results.
  */
 public class LoadSettingsTask extends ResultCallback<XResult> {
@@ -26,15 +27,15 @@ public class LoadSettingsTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
-        // The product fetch waits for the refresh to succeed.
+    public void onStart() {
+        // The order query waits for the refresh to succeed.
         AccountApi.refreshAccountId(new LoadSettingsTaskCallback(this));
     }
 }

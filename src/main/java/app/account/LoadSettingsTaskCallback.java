@@ -1,7 +1,7 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Second step of LoadSettingsTask, reached only after a successful refresh.
@@ -16,12 +16,12 @@ public class LoadSettingsTaskCallback implements HttpCallback {
 
     @Override
     public void onError(String errno, String errmsg) {
-        // On refresh failure the product detail is never fetched.
+        // On refresh failure the order is never queried again.
         if (task.listener != null) task.listener.onError(errno, errmsg);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.fetchProductDetail(task.productId, task.listener);
+        AccountApi.queryPayOrder(task.productId, task.listener);
     }
 }

@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
  * Refreshes the account id, then reports the stored login ip; a null listener drops results.
@@ -25,14 +26,14 @@ public class LoadUserTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The ip report waits for the refresh to succeed.
         AccountApi.refreshAccountId(new LoadUserTaskCallback(this));
     }

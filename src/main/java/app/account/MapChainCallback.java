@@ -67,7 +67,7 @@ public class MapChainCallback extends ResultCallback<XResult> {
                 // The accountId is replaced only when the map already holds a non-null one; a map
                 // without that key is uploaded without it.
                 if (MapChainCallback.this.params.get("accountId") != null) {
-                    MapChainCallback.this.params.put("accountId", UserManager.getInstance().userInfo.accountId);
+                    MapChainCallback.this.params.put("accountId", UserManager.getInstance().accountInfo.accountId);
                 }
                 // The same callback gets the upload result, so a caller uploading many chunks sees
                 // one success or error for each chunk.

@@ -32,8 +32,8 @@ public class PlainChainCallback extends ResultCallback<XResult> {
         public void success(XResult result) {
             // Read the account id only now, after the refresh succeeded, so the request carries
             // the new value rather than the one held at construction.
-            PlainChainCallback.this.params.putParam("accountId", UserManager.getInstance().userInfo.accountId);
-            AccountApi.postSimple(PlainChainCallback.this.url, PlainChainCallback.this.params, PlainChainCallback.this.callback);
+            PlainChainCallback.this.params.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
+            AccountApi.postBasic(PlainChainCallback.this.url, PlainChainCallback.this.params, PlainChainCallback.this.callback);
         }
     }
 

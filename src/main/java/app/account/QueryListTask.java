@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
  * Refreshes the account id, then creates a payment for the stored product and pay type; a null
@@ -28,14 +29,14 @@ public class QueryListTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The payment is created only after the refresh succeeds.
         AccountApi.refreshAccountId(new QueryListTaskCallback(this));
     }

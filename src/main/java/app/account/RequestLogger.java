@@ -5,7 +5,7 @@ import android.util.Log;
 
 import manager.UserManager;
 import okhttp3.logging.HttpLoggingInterceptor;
-import util.JsonFormatter;
+import app.util.JsonFormatter;
 
 /**
  * Routes OkHttp log lines to Logcat only in debug mode; any exception in formatting or logging is
@@ -24,7 +24,7 @@ public class RequestLogger implements HttpLoggingInterceptor.Logger {
             // Only a line that looks like a whole JSON object or array is reformatted; partial
             // lines pass through as they are.
             if ((message.startsWith("{") && message.endsWith("}")) || (message.startsWith("[") && message.endsWith("]"))) {
-                message = JsonFormatter.format(message);
+                message = JsonFormatter.prettyPrint(message);
             }
             if (UserManager.getInstance().isDebug()) {
                 Log.i("HttpLogger", message.concat("\n"));

@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
  * Deferred call that first refreshes the account id, then updates a consume record with the stored
@@ -35,14 +36,14 @@ public class SubmitFileTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The update runs only from the callback's success, so it never starts with a stale
         // account id.
         AccountApi.refreshAccountId(new SubmitFileTaskCallback(this));

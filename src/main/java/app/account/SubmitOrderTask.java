@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
  * Refreshes the account id, then uploads the image at the stored path with its name and type; a
@@ -30,14 +31,14 @@ public class SubmitOrderTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The upload starts only after the refresh succeeds.
         AccountApi.refreshAccountId(new SubmitOrderTaskCallback(this));
     }

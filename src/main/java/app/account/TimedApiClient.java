@@ -55,25 +55,24 @@ public class TimedApiClient {
     public final void initRetrofit(String baseUrl) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new RequestLogger());
         // Only the request and response lines are logged, not bodies, unlike ApiClient.
-        loggingInterceptor.g(HttpLoggingInterceptor.Level.BASIC);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         clientBuilder = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
-                .c(loggingInterceptor)
-                .R0(readTimeoutSeconds, TimeUnit.SECONDS)
-                .j0(connectTimeoutSeconds, TimeUnit.SECONDS)
-                .k(writeTimeoutSeconds, TimeUnit.SECONDS)
-                .c(new TimedJsonHeaderInterceptor());
+                .addInterceptor(loggingInterceptor)
+                .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeoutSeconds, TimeUnit.SECONDS)
+                .addInterceptor(new TimedJsonHeaderInterceptor());
 
         // The builder is kept in a field, but the client and Retrofit are built once from it.
-        okHttpClient = clientBuilder.f();
+        okHttpClient = clientBuilder.build();
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .b(JsonConverterFactory.create())
-                .a(xk.i_2.d())
+                .addConverterFactory(JsonConverterFactory.create())
                 .baseUrl(baseUrl)
-                .f();
+                .build();
     }
 
     public <T> T createService(final Class<T> cls) {
@@ -95,7 +94,7 @@ public class TimedApiClient {
         @Override // okhttp3.Interceptor
         public Response intercept(Interceptor.Chain chain) throws IOException {
             // Every request is marked as UTF-8 JSON.
-            return chain.proceed(chain.U().n().a("Content-type", "application/json; charset=utf-8").b());
+            return chain.proceed(chain.request().newBuilder().addHeader("Content-type", "application/json; charset=utf-8").build());
         }
     }
 }

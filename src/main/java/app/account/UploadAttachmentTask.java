@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 import java.io.File;
 
@@ -30,14 +31,14 @@ public class UploadAttachmentTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The form upload starts only after the refresh succeeds.
         AccountApi.refreshAccountId(new UploadAttachmentTaskCallback(this));
     }

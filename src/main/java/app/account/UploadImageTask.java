@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 /**
  * Refreshes the account id, then submits feedback with the stored title and content; a null
@@ -28,14 +29,14 @@ public class UploadImageTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // Feedback is sent only after the refresh succeeds.
         AccountApi.refreshAccountId(new UploadImageTaskCallback(this));
     }

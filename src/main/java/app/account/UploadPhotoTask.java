@@ -1,7 +1,8 @@
 package app.account;
 
 import com.elnorio.baseinfo.bean.XResult;
-import d6.HttpCallback;
+import callback.HttpCallback;
+import retrofit2.Call;
 
 import java.io.File;
 
@@ -37,14 +38,14 @@ public class UploadPhotoTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onSuccess(wk.d_2<XResult> call, XResult data) {
+    public void onSuccess(Call<XResult> call, XResult data) {
         if (listener != null) {
             listener.success(data);
         }
     }
 
     @Override
-    public void execute() {
+    public void onStart() {
         // The multipart upload begins only after the refresh succeeds.
         AccountApi.refreshAccountId(new UploadPhotoTaskCallback(this));
     }

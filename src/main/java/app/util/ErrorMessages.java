@@ -4,6 +4,8 @@ import com.elnorio.baseinfo.bean.XResult;
 
 import java.util.Locale;
 
+import util.StringHelper;
+
 public class ErrorMessages {
     /**
      * Picks the message field that matches the display locale's language. Chinese variants fall
