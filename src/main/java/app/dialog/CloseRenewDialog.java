@@ -6,16 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.NonNull;
-
-import app.util.TimeFormatter;
+import androidx.annotation.NonNull;
 
 import com.elnorio.baseinfo.R;
 
-import user.UserManager;
-
 /**
- * Dialog whose message quotes the VIP expiry date. The caller's listener runs only when the
+ * Dialog whose message quotes the date the caller gives. The caller's listener runs only when the
  * right-hand button is pressed.
  */
 public class CloseRenewDialog extends Dialog {
@@ -37,9 +33,8 @@ public class CloseRenewDialog extends Dialog {
 
         TextView tvContent = findViewById(R.id.tv_content);
 
-        // The expiry date is read when the dialog is created, so it reflects userInfo at that
-        // moment.
-        tvContent.setText("关闭之后，你的会员将不会自动续费， 并且于"+TimeFormatter.formatDate(UserManager.getInstance().userInfo.mVipExpireTime)+"后失效。");
+        // The date is the one the caller handed in (the next deduction), shown as given.
+        tvContent.setText("关闭之后，你的会员将不会自动续费， 并且于"+message+"后失效。");
 
         findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override

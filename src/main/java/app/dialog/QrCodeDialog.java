@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.ImageSaver;
 
-import callback.SaveCallback;
+import callback.FileSaveCallback;
 
 import com.elnorio.baseinfo.R;
 import com.bumptech.glide.Glide;
@@ -22,9 +22,9 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.io.IOException;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the image at imageUrl and can save it into the public DCIM directory. The activity is kept
@@ -50,7 +50,7 @@ public class QrCodeDialog extends Dialog {
         ImageView qrCodeView = findViewById(R.id.iv_qr_code);
 
         // qrBitmap stays null and the view stays empty until onResourceReady runs.
-        Glide.F(getContext()).m().i(imageUrl).u1(new BitmapTarget<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // Kept in a field so the save button writes out the same bitmap that is shown.
@@ -74,7 +74,7 @@ public class QrCodeDialog extends Dialog {
                     File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     // A failed directory creation and an I/O error both end in the same save_error
                     // toast.
-                    ImageSaver.saveBitmap(activity, dir.getPath(),"photo",qrBitmap,true, new SaveCallback(){
+                    ImageSaver.saveBitmap(activity, dir.getPath(),"photo",qrBitmap,true, new FileSaveCallback(){
                         @Override
                         public void onSuccess(File file) {
                             Toast.makeText(getContext(),R.string.save_success,Toast.LENGTH_SHORT).show();

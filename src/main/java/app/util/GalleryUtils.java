@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elnorio.baseinfo.bean.GalleryAlbum;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class GalleryUtils {
 
     /**
      * Runs the media queries on a new thread. The finished list is handed to the callback through
-     * x1_2.s0.
+     * ThreadUtils.runOnUiThread.
      */
     public static void loadAlbums(final Context context, final AlbumCallback callback) {
         new Thread(new Runnable() {
@@ -79,7 +79,7 @@ public class GalleryUtils {
                 for (String bucketName : albumMap.keySet()) {
                     albumList.add(albumMap.get(bucketName));
                 }
-                x1_2.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         callback.onResult(albumList);

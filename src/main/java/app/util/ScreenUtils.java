@@ -1,6 +1,6 @@
 package app.util;
 
-import app.manager.UserManager;
+import manager.UserManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
