@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.base.BaseViewHolder;
@@ -126,9 +126,9 @@ public class IDPhotoColorListAdapter extends RecyclerView.Adapter<BaseViewHolder
         // Only code "4" (white) gets a visible ring colour, so the white swatch stays visible
         // against the background; all others get a transparent ring.
         if (TextUtils.equals(item, "4")) {
-            mDatabind.flRound.getDelegate().B(context.getColor(R.color.color_EBEAEA));
+            mDatabind.flRound.getDelegate().setStrokeColor(context.getColor(R.color.color_EBEAEA));
         }else {
-            mDatabind.flRound.getDelegate().B(context.getColor(R.color.transparent));
+            mDatabind.flRound.getDelegate().setStrokeColor(context.getColor(R.color.transparent));
         }
         // Selection compares the code text, so "11" and "011" are different items.
         if (TextUtils.equals(item, colorType)){

@@ -93,19 +93,19 @@ public class IDPhotoBeautyFragment extends BaseFragment<FragmentIdPhotoBeautyBin
             binding.seekBar.setProgress(whiteningValue);
             binding.ivWhitening.setImageTintList(ColorStateList.valueOf(mContext.getColor(R.color.color_333333)));
             binding.tvWhitening.setTextColor(mContext.getColor(R.color.color_333333));
-            binding.llWhitening.getDelegate().B(mContext.getColor(R.color.color_333333));
+            binding.llWhitening.getDelegate().setStrokeColor(mContext.getColor(R.color.color_333333));
             binding.ivDermabrasion.setImageTintList(ColorStateList.valueOf(mContext.getColor(R.color.color_60333333)));
             binding.tvDermabrasion.setTextColor(mContext.getColor(R.color.color_60333333));
-            binding.llDermabrasion.getDelegate().B(mContext.getColor(R.color.transparent));
+            binding.llDermabrasion.getDelegate().setStrokeColor(mContext.getColor(R.color.transparent));
         } else {
             binding.seekBar.setMax(500);
             binding.seekBar.setProgress(dermabrasionValue);
             binding.ivWhitening.setImageTintList(ColorStateList.valueOf(mContext.getColor(R.color.color_60333333)));
             binding.tvWhitening.setTextColor(mContext.getColor(R.color.color_60333333));
-            binding.llWhitening.getDelegate().B(mContext.getColor(R.color.transparent));
+            binding.llWhitening.getDelegate().setStrokeColor(mContext.getColor(R.color.transparent));
             binding.ivDermabrasion.setImageTintList(ColorStateList.valueOf(mContext.getColor(R.color.color_333333)));
             binding.tvDermabrasion.setTextColor(mContext.getColor(R.color.color_333333));
-            binding.llDermabrasion.getDelegate().B(mContext.getColor(R.color.color_333333));
+            binding.llDermabrasion.getDelegate().setStrokeColor(mContext.getColor(R.color.color_333333));
         }
     }
 

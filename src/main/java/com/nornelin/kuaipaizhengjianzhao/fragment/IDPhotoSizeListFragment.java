@@ -17,7 +17,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import yj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the photo sizes for one ID photo type passed in the fragment arguments; tapping a size
@@ -53,7 +53,7 @@ public class IDPhotoSizeListFragment extends BaseFragment<FragmentIdPhotoSizeLis
             public void onItemClick(int pos, IDPhotoSizeInfo idPhotoSizeInfo) {
                 // The chosen size travels as an event, so whichever screen subscribes for this
                 // event type receives it.
-                c_2.f().q(new EventMessageInfo(
+                EventBus.getDefault().post(new EventMessageInfo(
                         AppConstants.EVENT_ID_PHOTO_SIZE_SELECT, idPhotoSizeInfo));
             }
         });

@@ -36,8 +36,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.c_2;
-import yj.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows saved portfolio entries of type 1 in a two-column grid and reloads them whenever a
@@ -147,16 +147,16 @@ public class PortfolioComicFragment extends BaseFragment<FragmentPortfolioComicB
 
         // Registration happens here and unregistration in onDestroy, so the pair must stay
         // balanced or refresh events will reach a destroyed fragment.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessageInfo event) {
         // Only the refresh event type is handled; other event types sent on the same bus are
         // ignored.

@@ -41,8 +41,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.c_2;
-import yj.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows saved portfolio entries of type 0 and can turn one into a comic through a chain of
@@ -228,16 +228,16 @@ public class PortfolioElectronicFragment extends BaseFragment<FragmentPortfolioE
         });
 
         // Registered here and unregistered in onDestroy; both calls must stay paired.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessageInfo event) {
         if (TextUtils.equals(event.getEventType(), AppConstants.EVENT_PORTFOLIO_REFRESH)) {
             initData();

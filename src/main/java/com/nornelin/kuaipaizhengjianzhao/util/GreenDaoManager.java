@@ -67,8 +67,8 @@ public class GreenDaoManager {
      */
     public List<IDPhotoSizeInfo> getIDPhotoSizeInfoList(int photoType) {
         List<IDPhotoSizeInfo> idPhotoSizeInfoList = daoSession.getIDPhotoSizeInfoDao().queryBuilder()
-                .M(IDPhotoSizeInfoDao.Properties.IdPhotoType.b(photoType))
-                .v();
+                .where(IDPhotoSizeInfoDao.Properties.IdPhotoType.eq(photoType))
+                .list();
         return idPhotoSizeInfoList;
     }
 
@@ -80,8 +80,8 @@ public class GreenDaoManager {
      */
     public List<IDPhotoSizeInfo> getIDPhotoSizeInfoList(String photoName) {
         List<IDPhotoSizeInfo> idPhotoSizeInfoList = daoSession.getIDPhotoSizeInfoDao().queryBuilder()
-                .M(IDPhotoSizeInfoDao.Properties.IdPhotoName.j("%"+photoName+"%"))
-                .v();
+                .where(IDPhotoSizeInfoDao.Properties.IdPhotoName.like("%"+photoName+"%"))
+                .list();
         return idPhotoSizeInfoList;
     }
 
@@ -93,7 +93,7 @@ public class GreenDaoManager {
      */
     public IDPhotoSizeInfo getIDPhotoSizeInfo(String photoName) {
         IDPhotoSizeInfo photoSizeInfo = daoSession.getIDPhotoSizeInfoDao().queryBuilder()
-                .M(IDPhotoSizeInfoDao.Properties.IdPhotoName.b(photoName)).K();
+                .where(IDPhotoSizeInfoDao.Properties.IdPhotoName.eq(photoName)).unique();
         return photoSizeInfo;
     }
 
@@ -103,7 +103,7 @@ public class GreenDaoManager {
      * @return 证件照的分组信息
      */
     public List<IDPhotoPortfolioInfo> getIDPhotoPortfolioInfoList() {
-        List<IDPhotoPortfolioInfo> idPhotoPortfolioInfoList = daoSession.getIDPhotoPortfolioInfoDao().queryBuilder().v();
+        List<IDPhotoPortfolioInfo> idPhotoPortfolioInfoList = daoSession.getIDPhotoPortfolioInfoDao().queryBuilder().list();
 
         return idPhotoPortfolioInfoList;
     }
@@ -116,9 +116,9 @@ public class GreenDaoManager {
      */
     public List<IDPhotoPortfolioInfo> getIDPhotoPortfolioInfoList(int portfolioType) {
         List<IDPhotoPortfolioInfo> idPhotoPortfolioInfoList = daoSession.getIDPhotoPortfolioInfoDao().queryBuilder()
-                .M(IDPhotoPortfolioInfoDao.Properties.PortfolioType.b(portfolioType))
-                .E(IDPhotoPortfolioInfoDao.Properties.Id)
-                .v();
+                .where(IDPhotoPortfolioInfoDao.Properties.PortfolioType.eq(portfolioType))
+                .orderAsc(IDPhotoPortfolioInfoDao.Properties.Id)
+                .list();
 
         return idPhotoPortfolioInfoList;
     }
@@ -131,8 +131,8 @@ public class GreenDaoManager {
      */
     public List<IDPhotoClothesBean> getIDPhotoClothesInfoList(String imageType) {
         List<IDPhotoClothesBean> idPhotoClothesBeanList = daoSession.getIDPhotoClothesBeanDao().queryBuilder()
-                .M(IDPhotoClothesBeanDao.Properties.ImageType.j(imageType + "%"))
-                .v();
+                .where(IDPhotoClothesBeanDao.Properties.ImageType.like(imageType + "%"))
+                .list();
 
         return idPhotoClothesBeanList;
     }

@@ -8,7 +8,7 @@ import com.nornelin.kuaipaizhengjianzhao.greendao.gen.IDPhotoClothesBeanDao;
 import com.nornelin.kuaipaizhengjianzhao.greendao.gen.IDPhotoPortfolioInfoDao;
 import com.nornelin.kuaipaizhengjianzhao.greendao.gen.IDPhotoSizeInfoDao;
 
-import g8.b_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 /**
  * Open helper whose upgrade path migrates the three listed entity tables instead of dropping user
@@ -31,14 +31,14 @@ public class GreenDaoUpgradeHelper extends DaoMaster.OpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Both callbacks ignore the flag passed in and always use true, so creating or dropping a
         // table that already exists or is absent does not fail.
-        b_2.g(db, new b_2.a_2() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void onCreateAllTables(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+            public void onCreateAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, true);
             }
 
             @Override
-            public void onDropAllTables(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+            public void onDropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, true);
             }
         }, IDPhotoSizeInfoDao.class, IDPhotoClothesBeanDao.class, IDPhotoPortfolioInfoDao.class);

@@ -10,9 +10,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import tl.c_2;
-import tl.f_2;
-import tl.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class ImageCompressUtil {
 
@@ -21,10 +21,10 @@ public class ImageCompressUtil {
      *
      * @param oriPicPath 存储图片原路径
      */
-    public static void startImageCompress(Context context, String oriPicPath, final g_2 listener) {
+    public static void startImageCompress(Context context, String oriPicPath, final OnCompressListener listener) {
         // The fixed 100 is the size threshold passed to the compressor; output goes to the cache
         // directory.
-        f_2.n(context).p(oriPicPath).l(100).w(context.getCacheDir().getAbsolutePath()).i(new c_2() {
+        Luban.with(context).load(oriPicPath).ignoreBy(100).setTargetDir(context.getCacheDir().getAbsolutePath()).filter(new CompressionPredicate() {
             @Override
             public boolean apply(String path) {
                 if (TextUtils.isEmpty(path)) {
@@ -34,7 +34,7 @@ public class ImageCompressUtil {
                 // empty paths.
                 return !path.toLowerCase().endsWith(".gif");
             }
-        }).t(new g_2() {
+        }).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 if (null != listener) {
@@ -55,7 +55,7 @@ public class ImageCompressUtil {
                     listener.onError(e);
                 }
             }
-        }).m();
+        }).launch();
     }
 
     /**
@@ -64,15 +64,15 @@ public class ImageCompressUtil {
      * @param oriPicPath          存储图片原路径
      * @param maxCompressSize     单位Kb
      */
-    public static void startImageCompress(final Context context, final String oriPicPath, final int maxCompressSize, final g_2 listener) {
+    public static void startImageCompress(final Context context, final String oriPicPath, final int maxCompressSize, final OnCompressListener listener) {
         // Runs on a new worker thread, so listener callbacks may arrive off the main thread and
         // must not touch views directly.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                f_2.n(context).p(oriPicPath).l(maxCompressSize)
-                        .w(context.getCacheDir().getAbsolutePath())
-                        .i(new c_2() {
+                Luban.with(context).load(oriPicPath).ignoreBy(maxCompressSize)
+                        .setTargetDir(context.getCacheDir().getAbsolutePath())
+                        .filter(new CompressionPredicate() {
                             @Override
                             public boolean apply(String path) {
                                 if (TextUtils.isEmpty(path)) {
@@ -80,7 +80,7 @@ public class ImageCompressUtil {
                                 }
                                 return !path.toLowerCase().endsWith(".gif");
                             }
-                        }).t(new g_2() {
+                        }).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         if (null != listener) {
@@ -114,7 +114,7 @@ public class ImageCompressUtil {
                             listener.onError(e);
                         }
                     }
-                }).m();
+                }).launch();
             }
         }).start();
 

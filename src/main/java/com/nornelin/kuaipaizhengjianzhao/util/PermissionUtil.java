@@ -7,9 +7,9 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import h0.b_2;
+import androidx.core.app.ActivityCompat;
 
-import j0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ public class PermissionUtil {
         List<String> requestArr = new ArrayList<String>();
         if (permissionsCode >= Build.VERSION_CODES.TIRAMISU){
             //先判断有没有读相册权限
-            int permission1 = d_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES);
+            int permission1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
             if (permission1 != PackageManager.PERMISSION_GRANTED) {
                 requestArr.add(Manifest.permission.READ_MEDIA_IMAGES);
             }
         }else {
             //先判断有没有写文件权限
-            int permission1 = d_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permission1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission1 != PackageManager.PERMISSION_GRANTED) {
                 requestArr.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -54,7 +54,7 @@ public class PermissionUtil {
                 requestArray = requestArr.toArray(requestArray);
                 // The result arrives in onRequestPermissionsResult with REQUEST_EXTERNAL_STORAGE;
                 // returning false means the permission was missing, not that it was denied.
-                b_2.J(activity, requestArray, REQUEST_EXTERNAL_STORAGE);
+                ActivityCompat.requestPermissions(activity, requestArray, REQUEST_EXTERNAL_STORAGE);
             }
 
             return false;
@@ -68,7 +68,7 @@ public class PermissionUtil {
         ArrayList<String> requestArr = new ArrayList<>();
 
         //先判断有没有相机权限
-        int permission = d_2.a(activity, Manifest.permission.CAMERA);
+        int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             requestArr.add(Manifest.permission.CAMERA);
         }
@@ -80,7 +80,7 @@ public class PermissionUtil {
                 requestArray = requestArr.toArray(requestArray);
                 // The grant result is reported later under REQUEST_CAMERA, not by this return
                 // value.
-                b_2.J(activity, requestArray, REQUEST_CAMERA);
+                ActivityCompat.requestPermissions(activity, requestArray, REQUEST_CAMERA);
             }
 
             return false;
@@ -93,10 +93,10 @@ public class PermissionUtil {
      * 返回当前权限情况
      */
     public static String cameraPermission(Activity activity, String permission) {
-        int statusCode = d_2.a(activity, permission);
+        int statusCode = ContextCompat.checkSelfPermission(activity, permission);
         if (statusCode == PackageManager.PERMISSION_GRANTED) {
             return GRANTED;
-        } else if (b_2.P(activity, permission)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             return CAN_REQUEST;
         } else {
             return DENIED_FOREVER;

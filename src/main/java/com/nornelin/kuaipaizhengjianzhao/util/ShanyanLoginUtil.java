@@ -18,8 +18,8 @@ import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
-import dev.utils.app.c3_2;
-import dev.utils.app.q3_2;
+import dev.utils.app.ScreenUtils;
+import dev.utils.app.SizeUtils;
 
 /**
  * Builds the one-key login page config for the Shanyan SDK; the custom "other phone number" view
@@ -61,16 +61,16 @@ public class ShanyanLoginUtil {
         textView.setGravity(Gravity.CENTER);
 
         // The custom view is placed by these RelativeLayout params, so its margin is in pixels;
-        // q3_2.f is applied to each dp value here, unlike the builder's own offsets, which take
+        // dipConvertPx is applied to each dp value here, unlike the builder's own offsets, which take
         // plain numbers.
         final RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         lp1.setMargins(
-                0, q3_2.f(context, 284), 0, 0);
+                0, SizeUtils.dipConvertPx(284, context.getResources().getDisplayMetrics()), 0, 0);
         // Width and height overwrite the WRAP_CONTENT passed to the constructor.
-        lp1.width = q3_2.f(context, 328);
-        lp1.height = q3_2.f(context, 50);
+        lp1.width = SizeUtils.dipConvertPx(328, context.getResources().getDisplayMetrics());
+        lp1.height = SizeUtils.dipConvertPx(50, context.getResources().getDisplayMetrics());
         lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(lp1);
 
@@ -79,7 +79,7 @@ public class ShanyanLoginUtil {
         return new ShanYanUIConfig.Builder()
                 .setActivityTranslateAnim("login_demo_bottom_in_anim", "login_demo_bottom_out_anim")
                 //授权页窗口模式
-                .setDialogTheme(true, q3_2.o(c3_2.o()), 413, 0, 0, true)
+                .setDialogTheme(true, SizeUtils.pxConvertDip(ScreenUtils.getScreenWidth()), 413, 0, 0, true)
                 //设置授权页面背景图片
                 .setAuthBGImgPath(gradientDrawable)
                 //-----------------------导航栏------------------------
@@ -141,7 +141,7 @@ public class ShanyanLoginUtil {
                 //设置协议栏居左
                 .setPrivacyOffsetGravityLeft(true)
                 .setAppPrivacyOne("用户协议", AppConstants.AGREEMENT_USER_URL)
-                .setAppPrivacyTwo("隐私政策", AppConstants.AGREEMENT_PRIVACY_URL)
+                .setAppPrivacyTwo("隐私政策", String.format(AppConstants.AGREEMENT_PRIVACY_URL, context.getString(R.string.app_name)))
                 .setPrivacyText("同意", "授权\n勾选代表您已同意", "&", "", "")
                 //------------运营商登录 按钮自定义---------------
                 //  设置登录按钮的背景图片

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import c.w0_2;
+import androidx.annotation.RequiresApi;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
@@ -24,10 +24,10 @@ import java.io.BufferedOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import vk.a_2;
-import vk.c_2;
-import vk.e_2;
-import vk.f_2;
+import rebus.permissionutils.AskAgainCallback;
+import rebus.permissionutils.FullCallback;
+import rebus.permissionutils.PermissionEnum;
+import rebus.permissionutils.PermissionManager;
 
 /**
  * Saves and shares bitmaps, choosing MediaStore insert paths by API level.
@@ -43,7 +43,7 @@ public class ShareUtils {
      * Needs API 29 for VOLUME_EXTERNAL_PRIMARY and RELATIVE_PATH; returns null if opening or
      * writing the stream fails.
      */
-    @w0_2(api = Build.VERSION_CODES.Q)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     public static Uri addPictureToAlbum(Context context, Bitmap capture, String title) {
         ContentValues contentValues = new ContentValues();
         Uri uri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
@@ -101,19 +101,19 @@ public class ShareUtils {
      * granted list.
      */
     @SuppressLint("CheckResult")
-    @w0_2(api = Build.VERSION_CODES.Q)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     public static void shareBitmapQ(BaseActivity baseActivity, final Context context,
                                     final Bitmap bitmap, final String title) {
 
-        f_2.a().u(e_2.READ_EXTERNAL_STORAGE, e_2.WRITE_EXTERNAL_STORAGE)
-                .i(true).j(new a_2() {
+        PermissionManager.Builder().permission(PermissionEnum.READ_EXTERNAL_STORAGE, PermissionEnum.WRITE_EXTERNAL_STORAGE)
+                .askAgain(true).askAgainCallback(new AskAgainCallback() {
                     @Override
-                    public void showRequestPermission(a_2.a_3 request) {
+                    public void showRequestPermission(AskAgainCallback.UserResponse request) {
 
                     }
-                }).k(new c_2() {
+                }).callback(new FullCallback() {
                     @Override
-                    public void result(ArrayList<e_2> permissionsGranted, ArrayList<e_2> permissionsDenied, ArrayList<e_2> permissionsDeniedForever, ArrayList<e_2> permissionsRationale) {
+                    public void result(ArrayList<PermissionEnum> permissionsGranted, ArrayList<PermissionEnum> permissionsDenied, ArrayList<PermissionEnum> permissionsDeniedForever, ArrayList<PermissionEnum> permissionsRationale) {
                         // Any partial grant counts as refused and the share is abandoned with a
                         // message.
                         if (permissionsGranted == null || permissionsGranted.size() != 2) {
@@ -140,7 +140,7 @@ public class ShareUtils {
                         Intent chooserIntent = Intent.createChooser(shareIntent, title);
                         context.startActivity(chooserIntent);
                     }
-                }).e((Activity) context);
+                }).ask((Activity) context);
     }
 
     @SuppressLint("CheckResult")
@@ -152,15 +152,15 @@ public class ShareUtils {
             shareBitmapQ(baseActivity, context, bitmap, title);
             return;
         }
-        f_2.a().u(e_2.READ_EXTERNAL_STORAGE, e_2.WRITE_EXTERNAL_STORAGE)
-                .i(true).j(new a_2() {
+        PermissionManager.Builder().permission(PermissionEnum.READ_EXTERNAL_STORAGE, PermissionEnum.WRITE_EXTERNAL_STORAGE)
+                .askAgain(true).askAgainCallback(new AskAgainCallback() {
                     @Override
-                    public void showRequestPermission(a_2.a_3 request) {
+                    public void showRequestPermission(AskAgainCallback.UserResponse request) {
 
                     }
-                }).k(new c_2() {
+                }).callback(new FullCallback() {
                     @Override
-                    public void result(ArrayList<e_2> permissionsGranted, ArrayList<e_2> permissionsDenied, ArrayList<e_2> permissionsDeniedForever, ArrayList<e_2> permissionsRationale) {
+                    public void result(ArrayList<PermissionEnum> permissionsGranted, ArrayList<PermissionEnum> permissionsDenied, ArrayList<PermissionEnum> permissionsDeniedForever, ArrayList<PermissionEnum> permissionsRationale) {
                         if (permissionsGranted == null || permissionsGranted.size() != 2) {
                             baseActivity.showToast("授予权限才能正常使用本功能");
                             return;
@@ -181,6 +181,6 @@ public class ShareUtils {
                         Intent chooserIntent = Intent.createChooser(shareIntent, title);
                         context.startActivity(chooserIntent);
                     }
-                }).e((Activity) context);
+                }).ask((Activity) context);
     }
 }

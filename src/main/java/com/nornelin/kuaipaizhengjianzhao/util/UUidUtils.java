@@ -3,7 +3,7 @@ package com.nornelin.kuaipaizhengjianzhao.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
@@ -24,7 +24,7 @@ public class UUidUtils {
      * 获取全局唯一uuid
      */
     public static void getUuid(Context context, UUidInterfaces callback) {
-        String oaidStr = p1_2.i().q(UUID_STR);
+        String oaidStr = SPUtils.getInstance().getString(UUID_STR);
         if (TextUtils.isEmpty(oaidStr)) {
             // The OAID is fetched asynchronously; the callback may arrive after other calls have
             // already stored an id.
@@ -43,9 +43,9 @@ public class UUidUtils {
 
                     // Rechecked after the async call so an id stored meanwhile wins and stays
                     // stable.
-                    String oaidStr = p1_2.i().q(UUID_STR);
+                    String oaidStr = SPUtils.getInstance().getString(UUID_STR);
                     if (TextUtils.isEmpty(oaidStr)) {
-                        p1_2.i().B(UUID_STR, "" + oaid);
+                        SPUtils.getInstance().put(UUID_STR, "" + oaid);
                         callback.uuidStr(oaid);
                     } else {
                         callback.uuidStr(oaidStr);
@@ -62,7 +62,7 @@ public class UUidUtils {
      * saved one.
      */
     public static String getTempUuid() {
-        String oaidStr = p1_2.i().q(UUID_STR);
+        String oaidStr = SPUtils.getInstance().getString(UUID_STR);
         if (TextUtils.isEmpty(oaidStr)) {
             return UUID.randomUUID().toString();
         }

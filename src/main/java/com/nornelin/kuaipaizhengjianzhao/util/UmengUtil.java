@@ -18,8 +18,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import date.DateUtil2;
-
 /**
  * Reports analytics events and also appends a readable copy of each event to a private log file,
  * for checking tracking on the device.

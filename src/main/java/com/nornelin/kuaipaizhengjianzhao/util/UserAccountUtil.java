@@ -11,11 +11,11 @@ import com.nornelin.kuaipaizhengjianzhao.bean.EventMessageInfo;
 import com.nornelin.kuaipaizhengjianzhao.config.AppConstants;
 import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 
-import a3.a_2;
+import com.alibaba.fastjson.JSON;
 import app.account.AccountApi;
 import callback.HttpCallback;
 import user.UserManager;
-import yj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login, VIP and free-use checks backed by UserManager and SharedPreferences.
@@ -105,7 +105,7 @@ public class UserAccountUtil {
                 try {
                     // Parse or missing-key errors are caught, so a bad result just leaves the user
                     // logged out.
-                    String token = a_2.b0(result).R1("token");
+                    String token = JSON.parseObject(result).getString("token");
                     oneKeyLogin(activity, token);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -128,7 +128,7 @@ public class UserAccountUtil {
                 // 移除所有监听
                 OneKeyLoginManager.getInstance().removeAllListener();
                 activity.showToastSuccess("登录成功");
-                c_2.f().q(new EventMessageInfo(AppConstants.EVENT_LOGIN_STATE_CHANGE));
+                EventBus.getDefault().post(new EventMessageInfo(AppConstants.EVENT_LOGIN_STATE_CHANGE));
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.nornelin.kuaipaizhengjianzhao.widget;
 import android.content.Context;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;

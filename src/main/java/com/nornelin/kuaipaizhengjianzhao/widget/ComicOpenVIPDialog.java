@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.VIPActivity;
@@ -54,12 +54,12 @@ public class ComicOpenVIPDialog extends CenterPopupView {
             if (isCameraFront) {
                 Glide.with(context)
                         .load(picPath)
-                        .V0(new MirrorAndRotateTransformation(true, cameraOrientation))
+                        .transform(new MirrorAndRotateTransformation(true, cameraOrientation))
                         .into(binding.ivPic);
             } else {
                 Glide.with(context)
                         .load(picPath)
-                        .V0(new RotateTransformation(cameraOrientation))
+                        .transform(new RotateTransformation(cameraOrientation))
                         .into(binding.ivPic);
             }
         }

@@ -12,12 +12,12 @@ import com.nornelin.kuaipaizhengjianzhao.bean.PayChannelInfo;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import dev.utils.app.q3_2;
+import dev.utils.app.SizeUtils;
 
 import java.util.List;
 
-import popup.CancelListener;
-import popup.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * @desc : 弹窗 管理
@@ -28,16 +28,16 @@ public class CommonDialog {
      * 显示用户退出登录确认弹窗
      */
     public static void showUserLogoutDialog(Context context, String title, String content,String okBtn,String cancelBtn,
-                                            final ConfirmListener listener) {
+                                            final OnConfirmListener listener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_common);
 
         // The third argument, the input hint, is left empty, as this popup only shows a title and
         // a message.
-        popupView.l(title, content, "");
-        popupView.i(okBtn);
-        popupView.j(cancelBtn);
+        popupView.setTitleContent(title, content, "");
+        popupView.setCancelText(okBtn);
+        popupView.setConfirmText(cancelBtn);
 
-        popupView.k(new ConfirmListener() {
+        popupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // Dismiss runs before the caller's callback, so the callback may open another
@@ -47,7 +47,7 @@ public class CommonDialog {
                     listener.onConfirm();
                 }
             }
-        }, new CancelListener() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 // Cancel only closes the popup; the caller gets no callback for it.
@@ -57,10 +57,10 @@ public class CommonDialog {
         });
 
         new XPopup.Builder(context)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -71,10 +71,10 @@ public class CommonDialog {
         UserLoginDialog popupView = new UserLoginDialog(activity);
 
         new XPopup.Builder(activity)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -85,11 +85,11 @@ public class CommonDialog {
         ChooseSexDialog popupView = new ChooseSexDialog(context, activity, listener);
 
         new XPopup.Builder(context)
-                .O(false)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -100,11 +100,11 @@ public class CommonDialog {
         AgreeVIPProxyDialog popupView = new AgreeVIPProxyDialog(context, activity, listener);
 
         new XPopup.Builder(context)
-                .O(false)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -114,14 +114,14 @@ public class CommonDialog {
     public static void showPrivacyAgreementDialog(Context context, PrivacyAgreementDialog.OnPrivacyListener listener) {
         PrivacyAgreementDialog popupView = new PrivacyAgreementDialog(context, listener);
 
-        // Unlike the other popups, the privacy one turns M off, so this dialog's dismiss behaviour
+        // Unlike the other popups, the privacy one turns dismissOnBackPressed off, so this dialog's dismiss behaviour
         // differs from the rest; its options are otherwise the same.
         new XPopup.Builder(context)
-                .R(true)
-                .O(false)
-                .M(false)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .enableDrag(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -133,16 +133,16 @@ public class CommonDialog {
                                                 IDPhotoAllSizeDialog.OnItemClickListener listener) {
         IDPhotoAllSizeDialog popupView = new IDPhotoAllSizeDialog(context,supportFragmentManager,listener);
 
-        // Only this popup sets e0 and i0(false); the custom size popup sets i0(true), so keep
+        // Only this popup sets isViewMode and moveUpToKeyboard(false); the custom size popup sets moveUpToKeyboard(true), so keep
         // these flags per dialog rather than copying the common set.
         new XPopup.Builder(context)
-                .e0(true)
-                .O(false)
-                .R(true)
-                .i0(false)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .isViewMode(true)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -154,12 +154,12 @@ public class CommonDialog {
         SetCustomSizeDialog popupView = new SetCustomSizeDialog(context,listener);
 
         new XPopup.Builder(context)
-                .O(false)
-                .R(true)
-                .i0(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -171,11 +171,11 @@ public class CommonDialog {
         VIPRetainDialog popupView = new VIPRetainDialog(context,activity,listener);
 
         new XPopup.Builder(context)
-                .O(false)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -187,11 +187,11 @@ public class CommonDialog {
         PayChannelDialog popupView = new PayChannelDialog(context,activity,list,pricePay,listener);
 
         new XPopup.Builder(context)
-                .O(false)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -204,13 +204,13 @@ public class CommonDialog {
 
         // Only the button text is set; no listeners are attached, so pressing it does nothing
         // beyond the popup's own default action.
-        popupView.j("确定");
+        popupView.setConfirmText("确定");
 
         new XPopup.Builder(context)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -223,11 +223,11 @@ public class CommonDialog {
                 imgPath, isCameraFront, cameraOrientation);
 
         new XPopup.Builder(context)
-                .O(false)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
@@ -237,25 +237,25 @@ public class CommonDialog {
     public static void showCancelAccountCancelDialog(Context context, BaseActivity activity) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_cancel_account_cancel);
 
-        popupView.j("好的");
+        popupView.setConfirmText("好的");
 
         new XPopup.Builder(context)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
     public static void showDeleteAlertDialog(Context context, String hinit, String okStr,String cancelStr,
-                                          final ConfirmListener listener) {
+                                          final OnConfirmListener listener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_delete_alert);
 
-        popupView.l("", hinit, "");
-        popupView.i(okStr);
-        popupView.j(cancelStr);
+        popupView.setTitleContent("", hinit, "");
+        popupView.setCancelText(okStr);
+        popupView.setConfirmText(cancelStr);
 
-        popupView.k(new ConfirmListener() {
+        popupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 popupView.dismiss();
@@ -263,7 +263,7 @@ public class CommonDialog {
                     listener.onConfirm();
                 }
             }
-        }, new CancelListener() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 popupView.dismiss();
@@ -272,17 +272,17 @@ public class CommonDialog {
         });
 
         new XPopup.Builder(context)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 
 
 
     public static void showBackAlertDialog(Context context, String hinit, String okStr,String cancelStr,
-                                               int tpoMarginH,final ConfirmListener listener) {
+                                               int tpoMarginH,final OnConfirmListener listener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_back_alert);
 
         // The top margin is changed before the popup is shown, so the new value takes effect on
@@ -291,18 +291,18 @@ public class CommonDialog {
         TextView tvContent = popupView.findViewById(R.id.tv_content);
         if (tvContent != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tvContent.getLayoutParams();
-            // tpoMarginH is given in dp and q3_2.d turns it into pixels before it is set as the
+            // tpoMarginH is given in dp and dipConvertPx turns it into pixels before it is set as the
             // margin.
-            layoutParams.topMargin = q3_2.d(tpoMarginH);
+            layoutParams.topMargin = SizeUtils.dipConvertPx(tpoMarginH);
         }
 
 
 
-        popupView.l("", hinit, "");
-        popupView.i(okStr);
-        popupView.j(cancelStr);
+        popupView.setTitleContent("", hinit, "");
+        popupView.setCancelText(okStr);
+        popupView.setConfirmText(cancelStr);
 
-        popupView.k(new ConfirmListener() {
+        popupView.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 popupView.dismiss();
@@ -310,7 +310,7 @@ public class CommonDialog {
                     listener.onConfirm();
                 }
             }
-        }, new CancelListener() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 popupView.dismiss();
@@ -319,10 +319,10 @@ public class CommonDialog {
         });
 
         new XPopup.Builder(context)
-                .R(true)
-                .M(true)
-                .N(false)
-                .t(popupView)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
@@ -45,7 +45,7 @@ public class EmptyRecyclerView extends RecyclerView {
                         try {
                             //这里开启
                             if (getContext() != null) {
-                                Glide.with(getContext()).N();
+                                Glide.with(getContext()).resumeRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -55,7 +55,7 @@ public class EmptyRecyclerView extends RecyclerView {
                         try {
                             if (getContext() != null) {
                                 //这里的话就可以禁止掉图片的加载
-                                Glide.with(getContext()).L();
+                                Glide.with(getContext()).pauseRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -102,12 +102,12 @@ public class PrivacyAgreementDialog extends BottomPopupView {
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append("您好，在您使用本应用前，请您认真阅读并了解《用户协议》和《隐私政策》。点击“同意”即表示已阅读并同意全部条款。");
-        // The offsets 22–27 and 28–33 are character indexes into the text above and cover 《用户协议》
+        // The offsets 21–27 and 28–34 are character indexes into the text above and cover 《用户协议》
         // and 《隐私政策》 including the brackets. Any edit to the text must update them.
-        stringBuilder.setSpan(clickableSpanAgreement, 22, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#157efb")), 22, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(clickableSpanPrivacy, 28, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#157efb")), 28, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(clickableSpanAgreement, 21, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#157efb")), 21, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(clickableSpanPrivacy, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#157efb")), 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans would not respond to taps.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());

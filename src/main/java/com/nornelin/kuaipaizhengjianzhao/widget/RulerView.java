@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Horizontal drag ruler from -45 to 45 degrees, one tick per degree, read against a fixed center

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.q0_2;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
 /**
  * Fills the width its parent allows and is always exactly as tall as the value held in
@@ -27,11 +27,11 @@ public class StatusBarView extends View {
         this(context, null);
     }
 
-    public StatusBarView(Context context, @q0_2 AttributeSet attrs) {
+    public StatusBarView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public StatusBarView(Context context, @q0_2 AttributeSet attrs, int defStyle) {
+    public StatusBarView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context, attrs);
     }
@@ -54,7 +54,7 @@ public class StatusBarView extends View {
         typedArray.recycle();
 
         // 获取状态栏高度
-        sStatusBarHeight = c3_2.s();
+        sStatusBarHeight = ScreenUtils.getStatusBarHeight();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class StatusBarView extends View {
         if (sStatusBarHeight == 0) {
             // Retried here because a zero from construction would otherwise keep the view
             // collapsed to no height.
-            sStatusBarHeight = c3_2.s();
+            sStatusBarHeight = ScreenUtils.getStatusBarHeight();
         }
 
         // 设置测量尺寸

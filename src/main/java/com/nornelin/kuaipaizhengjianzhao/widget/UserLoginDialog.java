@@ -17,13 +17,13 @@ import com.nornelin.kuaipaizhengjianzhao.util.PhoneSMSCodeUtil;
 import com.elnorio.baseinfo.bean.XResult;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import d6.HttpCallback;
+import callback.HttpCallback;
 
 import app.account.AccountApi;
 
-import ka.RequestParams;
+import com.google.gson.JsonObject;
 
-import yj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for phone and SMS code login; success broadcasts a login state change and closes
@@ -221,11 +221,11 @@ public class UserLoginDialog extends BottomPopupView {
      */
     private void login(String phone, String code, boolean isNormalLogin) {
         activity.showLoadingProgressDialog();
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("mobile", phone);
-        requestParams.put("verifyCode", code);
-        requestParams.put("timestamp", System.currentTimeMillis());
-        requestParams.put("language", "zh");
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("mobile", phone);
+        requestParams.addProperty("verifyCode", code);
+        requestParams.addProperty("timestamp", System.currentTimeMillis());
+        requestParams.addProperty("language", "zh");
         AccountApi.loginWithVerifyCode(code, phone, new HttpCallback() {
             @Override
             public void onError(String errorMsg, String errorCode) {
@@ -240,7 +240,7 @@ public class UserLoginDialog extends BottomPopupView {
 
                 activity.showToastSuccess("登录成功");
                 // Broadcast on the event bus so other screens can refresh their login state.
-                c_2.f().q(new EventMessageInfo(AppConstants.EVENT_LOGIN_STATE_CHANGE));
+                EventBus.getDefault().post(new EventMessageInfo(AppConstants.EVENT_LOGIN_STATE_CHANGE));
 
                 dismiss();
             }
@@ -266,10 +266,10 @@ public class UserLoginDialog extends BottomPopupView {
         // digits and only a non-empty code.
         if (phoneLength >= 11 && codeLength >= 6 && isPrivacyAgree) {
             isLoginEnable = true;
-            binding.tvLogin.getDelegate().q(activity.getColor(R.color.color_theme));
+            binding.tvLogin.getDelegate().setBackgroundColor(activity.getColor(R.color.color_theme));
         } else {
             isLoginEnable = false;
-            binding.tvLogin.getDelegate().q(activity.getColor(R.color.color_F4F4F4));
+            binding.tvLogin.getDelegate().setBackgroundColor(activity.getColor(R.color.color_F4F4F4));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import c.o0_2;
+import androidx.annotation.NonNull;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.WebViewActivity;
@@ -26,8 +26,8 @@ import java.util.stream.IntStream;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.c_2;
-import yj.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Retention offer showing the cheapest stored VIP product; it closes itself when a VIP purchase
@@ -40,7 +40,7 @@ public class VIPRetainDialog extends CenterPopupView {
     private BaseActivity activity;
     private OnVIPRetainClickListener listener;
 
-    public VIPRetainDialog(@o0_2 Context context, BaseActivity activity, OnVIPRetainClickListener listener) {
+    public VIPRetainDialog(@NonNull Context context, BaseActivity activity, OnVIPRetainClickListener listener) {
         super(context);
         this.context = context;
         this.activity = activity;
@@ -94,14 +94,14 @@ public class VIPRetainDialog extends CenterPopupView {
 
         // Registered only after a product is found; on the early returns above the dialog never
         // hears the pay success event.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregistering is harmless even when the early returns skipped registration.
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initListener() {
@@ -231,7 +231,7 @@ public class VIPRetainDialog extends CenterPopupView {
 
     // region VIP购买成功回调
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessageInfo messageInfo) {
         // Every EventMessageInfo reaches this method, so other event types must be ignored.
         if (TextUtils.equals(messageInfo.getEventType(), AppConstants.EVENT_VIP_PAY_SUCCESS)) {

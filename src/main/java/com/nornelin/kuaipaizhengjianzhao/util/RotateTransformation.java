@@ -1,0 +1,48 @@
+package com.nornelin.kuaipaizhengjianzhao.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation turning the picture by the camera orientation, in degrees.
+ */
+public class RotateTransformation extends BitmapTransformation {
+
+    private static final String ID = "com.nornelin.kuaipaizhengjianzhao.util.RotateTransformation";
+
+    private final int degrees;
+
+    public RotateTransformation(int degrees) {
+        this.degrees = degrees;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, true);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RotateTransformation && ((RotateTransformation) o).degrees == degrees;
+    }
+
+    @Override
+    public int hashCode() {
+        return (ID + degrees).hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((ID + degrees).getBytes(StandardCharsets.UTF_8));
+    }
+}
