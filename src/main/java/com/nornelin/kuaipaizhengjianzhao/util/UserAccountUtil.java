@@ -14,7 +14,7 @@ import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 import com.alibaba.fastjson.JSON;
 import app.account.AccountApi;
 import callback.HttpCallback;
-import user.UserManager;
+import manager.UserManager;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -155,6 +155,6 @@ public class UserAccountUtil {
             return false;
         }
         //永久会员
-        return TextUtils.equals(UserManager.getInstance().userInfo.vipType, "FOREVER_VIP");
+        return TextUtils.equals(UserManager.getInstance().accountInfo.vipType, "FOREVER_VIP");
     }
 }

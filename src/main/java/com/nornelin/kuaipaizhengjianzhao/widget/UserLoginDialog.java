@@ -21,7 +21,7 @@ import callback.HttpCallback;
 
 import app.account.AccountApi;
 
-import com.google.gson.JsonObject;
+import request.RequestParams;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -221,11 +221,11 @@ public class UserLoginDialog extends BottomPopupView {
      */
     private void login(String phone, String code, boolean isNormalLogin) {
         activity.showLoadingProgressDialog();
-        JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("mobile", phone);
-        requestParams.addProperty("verifyCode", code);
-        requestParams.addProperty("timestamp", System.currentTimeMillis());
-        requestParams.addProperty("language", "zh");
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("mobile", phone);
+        requestParams.put("verifyCode", code);
+        requestParams.put("timestamp", System.currentTimeMillis());
+        requestParams.put("language", "zh");
         AccountApi.loginWithVerifyCode(code, phone, new HttpCallback() {
             @Override
             public void onError(String errorMsg, String errorCode) {
