@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "mkhw";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.0";
-  public static final String BASE_URL = "https://api.example";
+  public static final String BASE_URL = System.getProperty("app.server.url", "https://api.example");
 }

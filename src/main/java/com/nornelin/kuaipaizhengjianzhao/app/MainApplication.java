@@ -8,6 +8,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 
+import com.nornelin.kuaipaizhengjianzhao.BuildConfig;
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.UserCenterActivity;
 import com.nornelin.kuaipaizhengjianzhao.VIPActivity;
@@ -202,7 +203,7 @@ public class MainApplication extends Application {
                 "mkhw",
                 m_2.y(),
                 UUidUtils.getTempUuid(),
-                "https://api.example",
+                BuildConfig.BASE_URL,
                 AppConstants.HEADER_KEY,
                 AppConstants.BODY_KEY,
                 "zh",
