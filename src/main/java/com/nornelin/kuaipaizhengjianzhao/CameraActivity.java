@@ -17,14 +17,14 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import camera.CameraFacing;
-import camera.FlashMode;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 
-import cameracallback.CameraEventListener;
-import cameracallback.FileReadyCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.FileCallback;
 
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
 import com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoSizeInfo;
@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraActivityView, CameraPresenter> implements ICameraActivityView {
     private int cameraOrientation;
@@ -105,8 +105,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
         // The system request runs for every state except GRANTED. A callback result cancels the
         // delayed banner, so the banner never reappears over the result.
         if (!"GRANTED".equals(cameraPermission)) {
-            PermissionRequest.with(this).permission(Manifest.permission.CAMERA)
-                    .request(new PermissionCallback() {
+            XXPermissions.with(this).permission(Manifest.permission.CAMERA)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> denied, boolean isAllDenied) {
                             handler.removeCallbacks(permissionRunnable);
@@ -135,7 +135,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
     @Override
     public void initView() {
         getPresenter().init(mContext, activity);
-        binding.cameraView.setFacing(CameraFacing.FRONT);
+        binding.cameraView.setFacing(Facing.FRONT);
         binding.cameraView.setLifecycleOwner(activity);
         binding.ivFlash.setVisibility(View.GONE);
     }
@@ -164,14 +164,14 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
             public void onClick(View v) {
                 // Flash is ignored while the front camera is active. The front camera is also the
                 // facing set in initView.
-                if (binding.cameraView.getFacing() == CameraFacing.FRONT) {
+                if (binding.cameraView.getFacing() == Facing.FRONT) {
                     return;
                 }
                 isFlashOn = !isFlashOn;
                 if (isFlashOn) {
-                    setCameraFlash(FlashMode.ON);
+                    setCameraFlash(Flash.ON);
                 } else {
-                    setCameraFlash(FlashMode.OFF);
+                    setCameraFlash(Flash.OFF);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
         binding.ivAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.cameraView.F()) {
+                if (binding.cameraView.isTakingPicture()) {
                     return;
                 }
                 if (!TextUtils.isEmpty(eventFrom)) {
@@ -261,16 +261,16 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
         binding.ivExchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.cameraView.F()) {
+                if (binding.cameraView.isTakingPicture()) {
                     return;
                 }
-                binding.cameraView.c0();
+                binding.cameraView.toggleFacing();
                 // The facing is checked after the switch. Moving to the front camera forces the
                 // flash off and hides its button, so isFlashOn never stays true for a camera that
                 // ignores it.
-                if (binding.cameraView.getFacing() == CameraFacing.FRONT) {
+                if (binding.cameraView.getFacing() == Facing.FRONT) {
                     isFlashOn = false;
-                    setCameraFlash(FlashMode.OFF);
+                    setCameraFlash(Flash.OFF);
                     binding.ivFlash.setVisibility(View.GONE);
                 } else {
                     binding.ivFlash.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
             }
         });
 
-        binding.cameraView.o(new CameraEventListener() {
+        binding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onOrientationChanged(int orientation) {
                 super.onOrientationChanged(orientation);
@@ -314,9 +314,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
             public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
                 // The file is named after the current time in milliseconds.
-                getPresenter().savePicToFile(mContext, result.a(), System.currentTimeMillis() + ".jpg", new FileReadyCallback() {
+                getPresenter().savePicToFile(mContext, result.getData(), System.currentTimeMillis() + ".jpg", new FileCallback() {
                     @Override
                     public void onFileReady(@Nullable File file) {
+                        if (file == null) {
+                            return;
+                        }
                         String path = file.getAbsolutePath();
                         Bundle bundle = new Bundle();
                         bundle.putString("action", action);
@@ -326,7 +329,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
                         bundle.putInt("cameraOrientation", cameraOrientation);
                         bundle.putSerializable("idPhotoSizeInfo", idPhotoSizeInfo);
                         // Facing is read when the file is ready, not when the shot was taken.
-                        bundle.putBoolean("isCameraFront", binding.cameraView.getFacing() == CameraFacing.FRONT);
+                        bundle.putBoolean("isCameraFront", binding.cameraView.getFacing() == Facing.FRONT);
                         bundle.putString("eventFrom", eventFrom);
 
                         AppUtil.openActivity(mContext, CameraResultActivity.class, bundle);
@@ -395,18 +398,18 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
         super.onDestroy();
     }
 
-    private void setCameraFlash(FlashMode mode) {
-        if (mode == FlashMode.ON) {
-            binding.cameraView.setFlash(FlashMode.ON);
+    private void setCameraFlash(Flash mode) {
+        if (mode == Flash.ON) {
+            binding.cameraView.setFlash(Flash.ON);
             binding.ivFlash.setImageResource(R.mipmap.ic_take_pic_flash_on);
         } else {
-            binding.cameraView.setFlash(FlashMode.OFF);
+            binding.cameraView.setFlash(Flash.OFF);
             binding.ivFlash.setImageResource(R.mipmap.ic_take_pic_flash_off);
         }
     }
 
     private void slideInTimeSet() {
-        binding.flTimeSetContainer.getDelegate().q(mContext.getColor(R.color.color_theme));
+        binding.flTimeSetContainer.getDelegate().setBackgroundColor(mContext.getColor(R.color.color_theme));
         binding.llTimeSet.setVisibility(View.VISIBLE);
         // The panel is measured unconstrained right after it becomes visible, because it may not
         // have a laid-out width yet. It then slides in from its full width.
@@ -437,17 +440,17 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
                 // start from an invisible panel.
                 binding.llTimeSet.setAlpha(1f);
                 binding.llTimeSet.setVisibility(View.GONE);
-                binding.flTimeSetContainer.getDelegate().q(mContext.getColor(R.color.transparent));
+                binding.flTimeSetContainer.getDelegate().setBackgroundColor(mContext.getColor(R.color.transparent));
             }
         });
         setOut.start();
     }
 
     private void takePic() {
-        if (binding.cameraView.F()) {
+        if (binding.cameraView.isTakingPicture()) {
             return;
         }
-        binding.cameraView.S();
+        binding.cameraView.takePicture();
     }
 
     private String selectPicPath;
@@ -463,7 +466,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
                 // Every successful permission path resets the flash to off. This keeps the icon
                 // and isFlashOn in step with the camera.
                 isFlashOn = false;
-                setCameraFlash(FlashMode.OFF);
+                setCameraFlash(Flash.OFF);
             }
         });
     }

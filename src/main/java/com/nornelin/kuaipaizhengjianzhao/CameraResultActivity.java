@@ -64,13 +64,13 @@ public class CameraResultActivity extends BaseActivity<ActivityCameraResultBindi
         if(isCameraFront){
             Glide.with(mContext)
                     .load(selectPicPath)
-                    .V0(new MirrorAndRotateTransformation(true,cameraOrientation))
+                    .transform(new MirrorAndRotateTransformation(true,cameraOrientation))
                     .into(binding.ivPic)
             ;
         }else{
             Glide.with(mContext)
                     .load(selectPicPath)
-                    .V0(new RotateTransformation(cameraOrientation))
+                    .transform(new RotateTransformation(cameraOrientation))
                     .into(binding.ivPic)
             ;
         }

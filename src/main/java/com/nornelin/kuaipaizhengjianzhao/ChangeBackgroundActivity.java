@@ -22,7 +22,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
 import com.nornelin.kuaipaizhengjianzhao.util.StringUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UmengUtil;
 
-import dev.utils.app.q3_2;
+import dev.utils.app.SizeUtils;
 
 public class ChangeBackgroundActivity extends BaseActivity<ActivityChangeBackgroundBinding, IChangeBackgroundActivityView, ChangeBackgroundActivityPresenter> implements IChangeBackgroundActivityView {
 
@@ -61,7 +61,7 @@ public class ChangeBackgroundActivity extends BaseActivity<ActivityChangeBackgro
         //根据比例，动态设置高度
         float scale = heightPX * 1f / widthPX;
         int width = 270;
-        int imageHeight = q3_2.d(width * scale);
+        int imageHeight = SizeUtils.dipConvertPx(width * scale);
 
         // The image frame and both side guide lines get the same height so the lines span the
         // photo exactly.
@@ -103,9 +103,9 @@ public class ChangeBackgroundActivity extends BaseActivity<ActivityChangeBackgro
 
         // fragmentManager is assigned in initView, so this relies on initView running before
         // initData.
-        FragmentTransaction fragmentTransaction=fragmentManager.r();
-        fragmentTransaction.C(R.id.flOptionContainer, bgColorFragment);
-        fragmentTransaction.r();
+        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.flOptionContainer, bgColorFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
 import com.nornelin.kuaipaizhengjianzhao.util.StringUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
 import callback.FileSaveCallback;
 
@@ -66,7 +66,7 @@ public class ChangeBackgroundResultActivity extends BaseActivity<ActivityChangeB
         int widthPX = StringUtil.getWidthPX(pixelSize);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.width = c3_2.o();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         // The view takes the full computed width and keeps the photo's aspect ratio. For example,
         // 295x413 px at a width of 1080 gives a height of 413 / 295 * 1080 = 1512.
         layoutParams.height= (int) ((float) heightPX / widthPX * layoutParams.width);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import c.q0_2;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
 import com.nornelin.kuaipaizhengjianzhao.bean.EventMessageInfo;
@@ -31,17 +31,17 @@ import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 import com.bumptech.glide.Glide;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
-import f7.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import g7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import callback.FileSaveCallback;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import yj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,10 +62,10 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
     private void bindImageView(){
         // Loads imageUrl as a bitmap. The callback fires on the main thread, so views can be
         // touched directly.
-        Glide.with(this).asBitmap().load(imageUrl).into(new e_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource,
-                                        @q0_2 f_2<? super Bitmap> transition) {
+                                        @Nullable Transition<? super Bitmap> transition) {
                 // On a null resource resultBitmap stays null, and Save passes null to
                 // FileUtil.savePic.
                 if(resource == null) return;
@@ -76,7 +76,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
                 int width = resource.getWidth();
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                layoutParams.width = c3_2.o();
+                layoutParams.width = ScreenUtils.getScreenWidth();
                 // The height scales with the image's own ratio. For example, a 600x800 image at a
                 // width of 1080 gives 800 / 600 * 1080 = 1440.
                 layoutParams.height= (int) ((float) height/ (float) width *layoutParams.width);
@@ -89,7 +89,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
             }
 
             @Override
-            public void onLoadCleared(@q0_2 Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
@@ -102,7 +102,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
         idPhotoPortfolioInfo.setPicBase64(BitmapUtil.bitmapToBase64(resultBitmap));
         GreenDaoManager.getInstance().getDaoSession().getIDPhotoPortfolioInfoDao().insert(idPhotoPortfolioInfo);
         // Posted after the insert so subscribers that reload the portfolio see the new row.
-        c_2.f().q(new EventMessageInfo(AppConstants.EVENT_PORTFOLIO_REFRESH));
+        EventBus.getDefault().post(new EventMessageInfo(AppConstants.EVENT_PORTFOLIO_REFRESH));
     }
     @Override
     public void initListener() {
@@ -200,7 +200,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
         // the page without saving.
         if(TextUtils.isEmpty(picPathSaved)){
             CommonDialog.showBackAlertDialog(mContext, "确定放弃\n对漫画证件照进行保存？",
-                    "取消", "确定", 50, new ConfirmListener() {
+                    "取消", "确定", 50, new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             finish();

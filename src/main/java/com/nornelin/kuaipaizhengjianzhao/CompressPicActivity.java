@@ -12,7 +12,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import c.q0_2;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
 import com.nornelin.kuaipaizhengjianzhao.config.AppConstants;
@@ -24,8 +24,8 @@ import com.nornelin.kuaipaizhengjianzhao.util.BitmapUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.ImageCompressUtil;
 import com.elnorio.baseinfo.ui.CustomAlbumActivityCustom;
 
-import dev.utils.app.b2_2;
-import dev.utils.app.q3_2;
+import dev.utils.app.KeyBoardUtils;
+import dev.utils.app.SizeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class CompressPicActivity extends BaseActivity<ActivityCompressPicBinding
             // which is more than 360.
             if (keyboardHeight > screenHeight * 0.15) {
                 // 键盘已经弹出，向上移动输入框布局
-                binding.shadowLayout.setTranslationY(-keyboardHeight+q3_2.d(50f));
+                binding.shadowLayout.setTranslationY(-keyboardHeight+SizeUtils.dipConvertPx(50f));
             } else {
                 // 键盘已经隐藏，恢复输入框布局位置
                 binding.shadowLayout.setTranslationY(0);
@@ -131,7 +131,7 @@ public class CompressPicActivity extends BaseActivity<ActivityCompressPicBinding
     private void startCompress(String filePath){
         String charSequence = binding.etCompressSize.getText().toString();
         if(TextUtils.isEmpty(charSequence)) return;
-        b2_2.n();
+        KeyBoardUtils.closeKeyboard();
         // This parse is safe to repeat because the watcher already checked that the same text is a
         // valid int.
         final int compressValue = Integer.valueOf(charSequence);
@@ -183,7 +183,7 @@ public class CompressPicActivity extends BaseActivity<ActivityCompressPicBinding
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == Activity.RESULT_OK && data != null){
             // Only the first entry of SEL_LIST is used, and an empty list counts as no photo.

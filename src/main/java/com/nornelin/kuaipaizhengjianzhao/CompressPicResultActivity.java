@@ -21,7 +21,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.AppUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.FileUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
 import callback.FileSaveCallback;
 
@@ -53,7 +53,7 @@ public class CompressPicResultActivity extends BaseActivity<ActivityCompressPicR
         float aspectRatio = (float) heightPX / widthPX;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // 屏幕宽度
-        int screenWidth = c3_2.o();
+        int screenWidth = ScreenUtils.getScreenWidth();
         layoutParams.width = screenWidth;
         layoutParams.height = (int) (aspectRatio * screenWidth);
 

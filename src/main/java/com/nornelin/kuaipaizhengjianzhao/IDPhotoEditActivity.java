@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
 import com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoClothesBean;
@@ -36,9 +36,9 @@ import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 import com.bumptech.glide.Glide;
 
-import listener.ConfirmListener;
-import target.SimpleTarget;
-import transition.Transition;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding, IIDPhotoEditActivityView, IDPhotoEditActivityPresenter> implements IIDPhotoEditActivityView {
     private FragmentManager fragmentManager;
@@ -259,9 +259,9 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
                     bundle.putSerializable("idPhotoSizeInfo", idPhotoSizeInfo);
                     bgColorFragment.setArguments(bundle);
 
-                    transaction.g(R.id.flOptionContainer, bgColorFragment, "bgColor");
+                    transaction.add(R.id.flOptionContainer, bgColorFragment, "bgColor");
                 } else {
-                    transaction.T(bgColorFragment);
+                    transaction.show(bgColorFragment);
                 }
 
                 setTitle("换背景");
@@ -271,9 +271,9 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
                 beautyFragment = fragmentManager.findFragmentByTag("beauty");
                 if (beautyFragment == null) {
                     beautyFragment = new IDPhotoBeautyFragment();
-                    transaction.g(R.id.flOptionContainer, beautyFragment, "beauty");
+                    transaction.add(R.id.flOptionContainer, beautyFragment, "beauty");
                 } else {
-                    transaction.T(beautyFragment);
+                    transaction.show(beautyFragment);
                 }
 
                 setTitle("美颜");
@@ -283,27 +283,27 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
                 changeClothesFragment = fragmentManager.findFragmentByTag("changeClothes");
                 if (changeClothesFragment == null) {
                     changeClothesFragment = new IDPhotoChangeClothesFragment();
-                    transaction.g(R.id.flOptionContainer, changeClothesFragment, "changeClothes");
+                    transaction.add(R.id.flOptionContainer, changeClothesFragment, "changeClothes");
                 } else {
-                    transaction.T(changeClothesFragment);
+                    transaction.show(changeClothesFragment);
                 }
 
                 setTitle("换服装");
 
                 break;
         }
-        transaction.r();
+        transaction.commit();
     }
 
     private void hideFragment(FragmentTransaction transaction) {
         if (bgColorFragment != null) {
-            transaction.y(bgColorFragment);
+            transaction.hide(bgColorFragment);
         }
         if (beautyFragment != null) {
-            transaction.y(beautyFragment);
+            transaction.hide(beautyFragment);
         }
         if (changeClothesFragment != null) {
-            transaction.y(changeClothesFragment);
+            transaction.hide(changeClothesFragment);
         }
     }
 
@@ -431,7 +431,7 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
 
     @Override
     public void onBackPressed() {
-        CommonDialog.showBackAlertDialog(mContext, "确定放弃\n对内容进行编辑？", "取消", "确定", 50, new ConfirmListener() {
+        CommonDialog.showBackAlertDialog(mContext, "确定放弃\n对内容进行编辑？", "取消", "确定", 50, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 finish();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.adapter.IDPhotoPreDescBannerAdapter;
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;

@@ -34,7 +34,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.StringUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UmengUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 
-import dev.utils.app.q3_2;
+import dev.utils.app.SizeUtils;
 
 import callback.FileSaveCallback;
 
@@ -343,16 +343,16 @@ public class IDPhotoResultActivity extends BaseActivity<ActivityIdPhotoResultBin
 
             gridLayoutManager.setSpanCount(4);
 
-            int cloneWidth = q3_2.d(40f);
-            int cloneHeight = q3_2.d(56f);
-            int cloneSpace = q3_2.d(3.3f);
+            int cloneWidth = SizeUtils.dipConvertPx(40f);
+            int cloneHeight = SizeUtils.dipConvertPx(56f);
+            int cloneSpace = SizeUtils.dipConvertPx(3.3f);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(q3_2.d(125f), q3_2.d(175f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dipConvertPx(125f), SizeUtils.dipConvertPx(175f));
 
             // Square specs get a square preview and square copies, matching the copy width.
             if (heightPX == widthPX) {
-                layoutParams = new LinearLayout.LayoutParams(q3_2.d(125f), q3_2.d(125f));
-                cloneHeight = q3_2.d(40f);
+                layoutParams = new LinearLayout.LayoutParams(SizeUtils.dipConvertPx(125f), SizeUtils.dipConvertPx(125f));
+                cloneHeight = SizeUtils.dipConvertPx(40f);
             }
 
             binding.ivIDPhoto.setLayoutParams(layoutParams);
@@ -366,9 +366,9 @@ public class IDPhotoResultActivity extends BaseActivity<ActivityIdPhotoResultBin
 
             gridLayoutManager.setSpanCount(2);
 
-            int cloneSpace = q3_2.d(10f);
-            int cloneWidth = q3_2.d(140f);
-            int cloneHeight = q3_2.d(85f);
+            int cloneSpace = SizeUtils.dipConvertPx(10f);
+            int cloneWidth = SizeUtils.dipConvertPx(140f);
+            int cloneHeight = SizeUtils.dipConvertPx(85f);
 
             adapter.setData(bitmap, cloneWidth, cloneHeight, 4, cloneSpace);
 

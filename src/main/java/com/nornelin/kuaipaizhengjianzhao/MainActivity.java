@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
 import com.nornelin.kuaipaizhengjianzhao.bean.AliConfigBean;
@@ -33,7 +33,7 @@ import com.nornelin.kuaipaizhengjianzhao.widget.IDPhotoAllSizeDialog;
 import com.nornelin.kuaipaizhengjianzhao.widget.SetCustomSizeDialog;
 import com.elnorio.baseinfo.ui.CustomAlbumActivityCustom;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
 import compress.CompressListener;
 
@@ -437,10 +437,10 @@ public class MainActivity extends
         Bitmap originBitmap = BitmapFactory.decodeResource(mContext.getResources(), res);
         if (originBitmap == null) return;
 
-        // Scale factor that fits the banner image to the width c3_2.o() returns, keeping its
+        // Scale factor that fits the banner image to the width ScreenUtils.getScreenWidth() returns, keeping its
         // aspect ratio. For example, a 750x400 image at width 1080 gives a scale of 1.44 and a
         // height of 576.
-        float scale = (c3_2.o() * 1.0f) / originBitmap.getWidth();
+        float scale = (ScreenUtils.getScreenWidth() * 1.0f) / originBitmap.getWidth();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 (int) (originBitmap.getHeight() * scale));
         ((ActivityMainBinding) binding).ivBgTop.setLayoutParams(params);

@@ -38,23 +38,23 @@ public class PortfolioActivity extends BaseActivity<ActivityPortfolioBinding, IP
     }
 
     /**
-     * Applies y to every fragment already known. Fields that are still null are skipped, so the
+     * Applies hide to every fragment already known. Fields that are still null are skipped, so the
      * first call touches nothing.
      */
     private void hideFragment(FragmentTransaction fragmentTransaction) {
         if (electronicFragment != null)
-            fragmentTransaction.y(electronicFragment);
+            fragmentTransaction.hide(electronicFragment);
         if (comicFragment != null)
-            fragmentTransaction.y(comicFragment);
+            fragmentTransaction.hide(comicFragment);
     }
 
     /**
      * Looks the fragment up by tag first, so one restored after recreation is reused instead of a
-     * second instance being added to the container. An unknown type skips the switch, but y still
-     * runs on the known fragments and r still runs.
+     * second instance being added to the container. An unknown type skips the switch, but hide still
+     * runs on the known fragments and commit still runs.
      */
     private void selectFragment(String type) {
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragment(fragmentTransaction);
 
         // The case labels double as fragment tags, so each string must stay identical in the case,
@@ -64,9 +64,9 @@ public class PortfolioActivity extends BaseActivity<ActivityPortfolioBinding, IP
                 electronicFragment = fragmentManager.findFragmentByTag("electronic");
                 if (electronicFragment == null) {
                     electronicFragment = new PortfolioElectronicFragment();
-                    fragmentTransaction.g(R.id.flPortfolioContainer, electronicFragment, "electronic");
+                    fragmentTransaction.add(R.id.flPortfolioContainer, electronicFragment, "electronic");
                 } else {
-                    fragmentTransaction.T(electronicFragment);
+                    fragmentTransaction.show(electronicFragment);
                 }
                 break;
 
@@ -74,13 +74,13 @@ public class PortfolioActivity extends BaseActivity<ActivityPortfolioBinding, IP
                 comicFragment = fragmentManager.findFragmentByTag("comic");
                 if (comicFragment == null) {
                     comicFragment = new PortfolioComicFragment();
-                    fragmentTransaction.g(R.id.flPortfolioContainer, comicFragment, "comic");
+                    fragmentTransaction.add(R.id.flPortfolioContainer, comicFragment, "comic");
                 } else {
-                    fragmentTransaction.T(comicFragment);
+                    fragmentTransaction.show(comicFragment);
                 }
                 break;
         }
-        fragmentTransaction.r();
+        fragmentTransaction.commit();
     }
 
     @Override

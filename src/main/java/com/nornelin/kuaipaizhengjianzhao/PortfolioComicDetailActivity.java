@@ -28,10 +28,10 @@ import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
 import callback.FileSaveCallback;
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,8 +75,8 @@ public class PortfolioComicDetailActivity extends BaseActivity<ActivityPortfolio
         int picHeight = resultBitmap.getHeight();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.width = c3_2.o();
-        // Keeps the bitmap's aspect ratio at the width from c3_2.o(). For example, a 600x800
+        layoutParams.width = ScreenUtils.getScreenWidth();
+        // Keeps the bitmap's aspect ratio at the width from ScreenUtils.getScreenWidth(). For example, a 600x800
         // bitmap at width 1080 gives a height of 1440. The float cast avoids integer division,
         // which would turn 800/600 into 1.
         layoutParams.height = (int) ((float) picHeight / picWidth * layoutParams.width);
@@ -93,13 +93,13 @@ public class PortfolioComicDetailActivity extends BaseActivity<ActivityPortfolio
                 // without one.
                 if (idPhotoPortfolioInfo == null)
                     return;
-                CommonDialog.showDeleteAlertDialog(mContext, "确定要删除\n证件照吗？删除后不可恢复哦", "取消", "确定", new ConfirmListener() {
+                CommonDialog.showDeleteAlertDialog(mContext, "确定要删除\n证件照吗？删除后不可恢复哦", "取消", "确定", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         //删除作品
                         GreenDaoManager.getInstance().getDaoSession().delete(idPhotoPortfolioInfo);
                         showToastSuccess("证件照已删除");
-                        yj.c_2.f().q(new EventMessageInfo(AppConstants.EVENT_PORTFOLIO_REFRESH));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessageInfo(AppConstants.EVENT_PORTFOLIO_REFRESH));
                         // finish runs 1000 ms later, after the toast is shown and the refresh
                         // event is posted.
                         new Handler().postDelayed(new Runnable() {

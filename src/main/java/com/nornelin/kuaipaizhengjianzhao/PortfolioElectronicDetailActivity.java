@@ -30,13 +30,13 @@ import com.nornelin.kuaipaizhengjianzhao.util.StringUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 
-import dev.utils.app.q3_2;
+import dev.utils.app.SizeUtils;
 
 import callback.FileSaveCallback;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import yj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,24 +80,24 @@ public class PortfolioElectronicDetailActivity extends BaseActivity<ActivityPort
             // Portrait layout: four sample tiles per row and twelve tiles in total, so the sheet
             // fills three rows.
             gridLayoutManager.setSpanCount(4);
-            int sampleWidth = q3_2.d(40f);
-            int sampleHeight = q3_2.d(56f);
-            int sampleSpace = q3_2.d(3.3f);
+            int sampleWidth = SizeUtils.dipConvertPx(40f);
+            int sampleHeight = SizeUtils.dipConvertPx(56f);
+            int sampleSpace = SizeUtils.dipConvertPx(3.3f);
 
             // 证件照
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
-                    q3_2.d(125f),
-                    q3_2.d(175f)
+                    SizeUtils.dipConvertPx(125f),
+                    SizeUtils.dipConvertPx(175f)
             );
             // A square photo uses a 125x125 preview instead of 125x175. Its sample tiles also
             // become square, at 40x40 instead of 40x56.
             if (heightPX == widthPX) {
                 // 正方形证件照
                 linearLayoutParams = new LinearLayout.LayoutParams(
-                        q3_2.d(125f),
-                        q3_2.d(125f)
+                        SizeUtils.dipConvertPx(125f),
+                        SizeUtils.dipConvertPx(125f)
                 );
-                sampleHeight = q3_2.d(40f);
+                sampleHeight = SizeUtils.dipConvertPx(40f);
             }
 
             binding.ivIDPhoto.setLayoutParams(linearLayoutParams);
@@ -112,9 +112,9 @@ public class PortfolioElectronicDetailActivity extends BaseActivity<ActivityPort
             // Landscape layout: the large preview is hidden, and the samples alone show the photo
             // as four wide tiles in two columns.
             gridLayoutManager.setSpanCount(2);
-            int sampleWidth = q3_2.d(140f);
-            int sampleHeight = q3_2.d(85f);
-            int sampleSpace = q3_2.d(10f);
+            int sampleWidth = SizeUtils.dipConvertPx(140f);
+            int sampleHeight = SizeUtils.dipConvertPx(85f);
+            int sampleSpace = SizeUtils.dipConvertPx(10f);
 
             // The bitmap is decoded again in this branch because save and share rely on
             // resultBitmap whatever the orientation.
@@ -254,13 +254,13 @@ public class PortfolioElectronicDetailActivity extends BaseActivity<ActivityPort
                 }
 
                 // 删除证件照
-                CommonDialog.showDeleteAlertDialog(mContext, "确定要删除\n证件照吗？删除后不可恢复哦", "取消", "确定", new ConfirmListener() {
+                CommonDialog.showDeleteAlertDialog(mContext, "确定要删除\n证件照吗？删除后不可恢复哦", "取消", "确定", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // 删除证件照
                         GreenDaoManager.getInstance().getDaoSession().delete(idPhotoPortfolioInfo);
                         showToastSuccess("证件照已删除");
-                        c_2.f().q(new EventMessageInfo(AppConstants.EVENT_PORTFOLIO_REFRESH));
+                        EventBus.getDefault().post(new EventMessageInfo(AppConstants.EVENT_PORTFOLIO_REFRESH));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

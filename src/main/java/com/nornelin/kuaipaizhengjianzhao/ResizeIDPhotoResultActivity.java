@@ -25,7 +25,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
 import com.nornelin.kuaipaizhengjianzhao.util.StringUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 
-import dev.utils.app.c3_2;
+import dev.utils.app.ScreenUtils;
 
 import callback.FileSaveCallback;
 
@@ -44,7 +44,7 @@ public class ResizeIDPhotoResultActivity extends BaseActivity<ActivityResizeIdPh
     private String picPathSaved = "";
 
     /**
-     * Fits the preview to the width from c3_2.o() while keeping the photo's aspect ratio, then
+     * Fits the preview to the width from ScreenUtils.getScreenWidth() while keeping the photo's aspect ratio, then
      * resizes the bitmap to the exact pixel size and saves it after a delay. Does nothing when no
      * size info was passed.
      */
@@ -56,7 +56,7 @@ public class ResizeIDPhotoResultActivity extends BaseActivity<ActivityResizeIdPh
         int width = StringUtil.getWidthPX(pixelSize);
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        int maxWidth = c3_2.o();
+        int maxWidth = ScreenUtils.getScreenWidth();
         layoutParams.width = maxWidth;
         // Height follows the target ratio, for example 295x413 px at a width of 1080 gives 413 /
         // 295 * 1080, which is 1512.

@@ -16,7 +16,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
 import com.nornelin.kuaipaizhengjianzhao.util.StringUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 
-import dev.utils.app.q3_2;
+import dev.utils.app.SizeUtils;
 
 /**
  * Previews the ID photo with guide lines labelled in millimetres and pixels, then passes the same
@@ -50,7 +50,7 @@ public class ResizeIDPhotoResultPreviewActivity extends BaseActivity<ActivityRes
 
 
         //设置整个图片部分高度
-        int maxHeight = q3_2.d((1.0f * height) / width * 270.0F);
+        int maxHeight = SizeUtils.dipConvertPx((1.0f * height) / width * 270.0F);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.flImage.getLayoutParams();
         // The layout params are changed in place without a call to setLayoutParams, so the new
         // heights depend on a layout pass that has not happened yet.

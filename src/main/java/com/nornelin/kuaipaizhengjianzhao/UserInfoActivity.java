@@ -14,7 +14,7 @@ import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import account.UserManager;
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 账号信息
@@ -57,7 +57,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, IUse
         // The listener only acts on confirm; cancelling leaves the user logged in and the page
         // open.
         CommonDialog.showUserLogoutDialog(mContext,"退出登录", "确定退出登录？",
-                "取消", "确认退出", new ConfirmListener() {
+                "取消", "确认退出", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Logout runs before the event is posted, so subscribers that re-read

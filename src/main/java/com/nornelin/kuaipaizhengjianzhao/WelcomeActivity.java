@@ -14,7 +14,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.UmengUtil;
 import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 import com.nornelin.kuaipaizhengjianzhao.widget.PrivacyAgreementDialog;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, IWelcomeActivityView, WelcomeActivityPresenter> implements IWelcomeActivityView {
 
@@ -78,7 +78,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, IWelco
     private void showExitAlertDialog() {
         // Refusing privacy asks to exit; confirming clears all tracked activities and finishes,
         // while cancelling leaves the splash open with no way forward except reopening.
-        CommonDialog.showBackAlertDialog(mContext, "确定退出当前APP？", "取消", "确定", 60, new ConfirmListener() {
+        CommonDialog.showBackAlertDialog(mContext, "确定退出当前APP？", "取消", "确定", 60, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 application.clearActivity();

@@ -31,7 +31,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import listener.LoginRequiredListener;
 
-import dev.utils.app.m_2;
+import dev.utils.app.AppUtils;
 import dev.utils.app.SizeUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -201,7 +201,7 @@ public class MainApplication extends Application {
         BnConfigBean configBean = new BnConfigBean(
                 AppConstants.APP_NAME,
                 "mkhw",
-                m_2.y(),
+                AppUtils.getAppVersionName(),
                 UUidUtils.getTempUuid(),
                 BuildConfig.BASE_URL,
                 AppConstants.HEADER_KEY,

@@ -2,13 +2,14 @@ package com.nornelin.kuaipaizhengjianzhao.presenter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
 import android.util.Log;
 
-import bd.k_2;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
 
-import c.m1_2;
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.base.BaseActivity;
 import com.nornelin.kuaipaizhengjianzhao.mvpview.ICameraActivityView;
@@ -19,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import mc.h_2;
+import com.otaliastudios.cameraview.FileCallback;
 
 public class CameraPresenter extends MvpBasePresenter<ICameraActivityView> {
     private Context context;
@@ -39,25 +40,31 @@ public class CameraPresenter extends MvpBasePresenter<ICameraActivityView> {
 
 
     /**
-     * The write runs through k_2.c rather than inline. The file is placed in the app's private
+     * The write runs on the camera worker thread; the callback is posted back to the calling thread. The file is placed in the app's private
      * files dir under fileName. The callback receives null if the write failed.
      */
-    public void savePicToFile(Context context, @o0_2 final byte[] data, @o0_2 final String fileName, @o0_2 final h_2 callback) {
-        k_2.c(new Runnable() {
+    public void savePicToFile(Context context, @NonNull final byte[] data, @NonNull final String fileName, @NonNull final FileCallback callback) {
+        final Handler ui = new Handler();
+        WorkerHandler.execute(new Runnable() {
             @Override
             public void run() {
                 File file = new File(context.getFilesDir().getAbsolutePath(), fileName);
-                File result = savePicToFile(data, file);
-                callback.onFileReady(result);
+                final File result = savePicToFile(data, file);
+                ui.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFileReady(result);
+                    }
+                });
             }
         });
     }
 
 
     @SuppressLint("NewApi")
-    @m1_2
-    @q0_2
-    public File savePicToFile(@o0_2 byte[] data, @o0_2 File file) {
+    @WorkerThread
+    @Nullable
+    public File savePicToFile(@NonNull byte[] data, @NonNull File file) {
         // Any existing file of the same name is removed first, so the new bytes fully replace it.
         if (file.exists()) {
             file.delete();

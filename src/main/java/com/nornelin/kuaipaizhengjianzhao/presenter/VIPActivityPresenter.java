@@ -28,7 +28,7 @@ import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.account.AccountApi;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import http.HttpCallback;
 import json.JsonParser;
 
