@@ -105,15 +105,6 @@ public class IDPhotoResultActivity extends BaseActivity<ActivityIdPhotoResultBin
 
         bindViewData();
 
-        //保存信息到DB
-
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                saveBitmapToDB();
-            }
-        }, 1000);
-
     }
 
     /**
@@ -411,8 +402,9 @@ public class IDPhotoResultActivity extends BaseActivity<ActivityIdPhotoResultBin
                 cacheFile.getParentFile().mkdirs();
 
                 // Size shown is that of a quality-100 JPEG of resultBitmap; if writing fails the
-                // size label is left unchanged and fileSizeInKBStr stays null.
+                // size label is left unchanged and the record is stored without a size.
                 if (!BitmapUtil.saveBitmapAsJpeg(resultBitmap, cacheFile, 100)) {
+                    runOnUiThread(() -> saveBitmapToDB());
                     return;
                 }
 
@@ -427,6 +419,9 @@ public class IDPhotoResultActivity extends BaseActivity<ActivityIdPhotoResultBin
                         binding.tvPicSize.setText(fileSizeInKBStr + "KB");
                         //删除该文件
                         cacheFile.delete();
+
+                        //保存信息到DB
+                        saveBitmapToDB();
                     }
                 });
 

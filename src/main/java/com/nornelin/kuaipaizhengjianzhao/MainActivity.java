@@ -378,10 +378,11 @@ public class MainActivity extends
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Downloads the image on a worker thread. If the download returns null, the method
-                // returns without dismissing the loading dialog.
+                // Downloads the image on a worker thread. If the download returns null, the loading
+                // dialog is closed and the method returns.
                 Bitmap bitmap = BitmapUtil.getBitmap(imageUrl);
                 if (bitmap == null) {
+                    dismissLoadingProgressDialog();
                     return;
                 }
 

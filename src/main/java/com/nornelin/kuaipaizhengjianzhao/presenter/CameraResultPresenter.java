@@ -21,16 +21,15 @@ import java.io.File;
 
 import http.RequestParams;
 
-import u3.h_2;
-
-import r3.c_2;
-import r3.d_2;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
 import user.UserManager;
 
-import y3.n1_2;
-import y3.y1_2;
-import y3.z1_2;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivityView> {
     private Context context;
@@ -163,24 +162,24 @@ public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivit
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final n1_2 inputObjectMetadata = new n1_2();
-                inputObjectMetadata.q("no-cache");
-                inputObjectMetadata.x("Pragma", "no-cache");
-                inputObjectMetadata.x("x-oss-forbid-overwrite", "false");
-                h_2 credentialProvider = new h_2(aliConfigBean.getStsAccessKeyId(), aliConfigBean.getStsAccessKeySecret(), aliConfigBean.getSecurityToken());
-                c_2 ossClient = new d_2(context, aliConfigBean.getEndpoint(), credentialProvider);
+                final ObjectMetadata inputObjectMetadata = new ObjectMetadata();
+                inputObjectMetadata.setCacheControl("no-cache");
+                inputObjectMetadata.setHeader("Pragma", "no-cache");
+                inputObjectMetadata.setHeader("x-oss-forbid-overwrite", "false");
+                OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(aliConfigBean.getStsAccessKeyId(), aliConfigBean.getStsAccessKeySecret(), aliConfigBean.getSecurityToken());
+                OSS ossClient = new OSSClient(context, aliConfigBean.getEndpoint(), credentialProvider);
                 File file = new File(path);
                 // For a file named a.jpg this gives "c/<APP_NAME>/KuaiPaiIDPhoto/a.jpg". Files
                 // with the same name therefore map to the same key.
                 String objectKey = "c" + File.separator + AppConstants.APP_NAME + File.separator + "KuaiPaiIDPhoto" + File.separator + file.getName();
-                final y1_2 request = new y1_2(aliConfigBean.getBucketName(), objectKey, file.getPath(), inputObjectMetadata);
+                final PutObjectRequest request = new PutObjectRequest(aliConfigBean.getBucketName(), objectKey, file.getPath(), inputObjectMetadata);
                 try {
-                    z1_2 result = ossClient.v(request);
-                    if (result != null && !TextUtils.isEmpty(result.k())) {
+                    PutObjectResult result = ossClient.putObject(request);
+                    if (result != null && !TextUtils.isEmpty(result.getETag())) {
                         String objKey = objectKey;
                         String endUrl = aliConfigBean.getEndpoint();
-                        String site = "http://" + aliConfigBean.getBucketName() + ".";
-                        String url = endUrl.replace("http://", site) + File.separator + objKey;
+                        String site = "://" + aliConfigBean.getBucketName() + ".";
+                        String url = endUrl.replace("://", site) + File.separator + objKey;
                         if (TextUtils.isEmpty(url)) {
                             requestImageSegmentation("");
                             return;
@@ -190,8 +189,8 @@ public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivit
                         requestImageSegmentation("");
                     }
                 } catch (Exception e) {
-                    // An exception from the upload ends here, and the view is not notified.
                     e.printStackTrace();
+                    requestImageSegmentation("");
                 }
             }
         }).start();

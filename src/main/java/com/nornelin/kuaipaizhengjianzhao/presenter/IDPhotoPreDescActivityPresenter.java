@@ -140,6 +140,7 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
 
             @Override
             public void onError(String s, String s1) {
+                getView().getAliyunOssTokenSuccess(null);
                 Log.e("zhaoming", "requestGetAliyunOssToken customHttp onError  s = " + s + ", s1 = " + s1);
             }
         });
@@ -188,7 +189,7 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
                         return;
                     }
 
-                    String objectKeys = keyBean.getEndpoint().replace("http://", "http://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
+                    String objectKeys = keyBean.getEndpoint().replace("://", "://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
                     if (TextUtils.isEmpty(objectKeys)) {
                         requestImageSegmentation("");
                         return;

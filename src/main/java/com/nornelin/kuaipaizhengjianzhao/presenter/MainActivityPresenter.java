@@ -28,14 +28,12 @@ import app.account.AccountApi;
 
 import ka.RequestParams;
 
-import r3.OssClient;
-import r3.OssClientImpl;
-
-import u3.OssCredentials;
-
-import y3.OssObjectMetadata;
-import y3.OssUploadRequest;
-import y3.OssUploadResult;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.ObjectMetadata;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -620,13 +618,13 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
      * 上传图片到阿里云
      */
     public void requestUploadImageToAliyun(AliConfigBean aliConfigBean, String picPath, int requestCode) {
-        // The upload runs on a new raw thread because ossClient.upload is called synchronously
+        // The upload runs on a new raw thread because ossClient.putObject is called synchronously
         // here. As a result, requestImageSegmentation and any getView() calls made directly from
         // this path, such as on upload failure, run on this worker thread, not the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                OssObjectMetadata metadata = new OssObjectMetadata();
+                ObjectMetadata metadata = new ObjectMetadata();
                 metadata.setCacheControl("no-cache");
                 metadata.setHeader("Pragma", "no-cache");
                 // The value "false" lets the upload replace an existing object under the same key.
@@ -636,22 +634,22 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                 // aliConfigBean must not be null: requestGetAliyunOssToken passes null to the view
                 // on error, and a null here throws a NullPointerException on this thread before
                 // the try block, so no callback reaches the view.
-                OssCredentials credentials = new OssCredentials(aliConfigBean.getStsAccessKeyId(),
+                OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(aliConfigBean.getStsAccessKeyId(),
                         aliConfigBean.getStsAccessKeySecret(),
                         aliConfigBean.getSecurityToken());
 
                 //创建OSS客户端
-                OssClient ossClient = new OssClientImpl(context, aliConfigBean.getEndpoint(), credentials);
+                OSS ossClient = new OSSClient(context, aliConfigBean.getEndpoint(), credentials);
 
                 //指定文件名
                 File file = new File(picPath);
                 String objectName = "c" + File.separator + AppConstants.APP_NAME + File.separator + "KuaiPaiIDPhoto" + File.separator + file.getName();
 
-                final OssUploadRequest ossUploadRequest =
-                        new OssUploadRequest(aliConfigBean.getBucketName(), objectName, file.getPath(), metadata);
+                final PutObjectRequest ossUploadRequest =
+                        new PutObjectRequest(aliConfigBean.getBucketName(), objectName, file.getPath(), metadata);
 
                 try {
-                    OssUploadResult result = ossClient.upload(ossUploadRequest);
+                    PutObjectResult result = ossClient.putObject(ossUploadRequest);
                     // A null result or an empty ETag counts as a failed upload. The view is then
                     // told through the segmentation callback with an empty path, so callers see
                     // one failure signal for both upload and segmentation.
@@ -661,7 +659,7 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                         return;
                     }
 
-                    String imagePath = aliConfigBean.getEndpoint().replace("http://", "http://" + aliConfigBean.getBucketName() + ".") + File.separator + objectName;
+                    String imagePath = aliConfigBean.getEndpoint().replace("://", "://" + aliConfigBean.getBucketName() + ".") + File.separator + objectName;
                     // This check cannot be true as written, since imagePath always contains at
                     // least the separator and objectName.
                     if (TextUtils.isEmpty(imagePath)) {
@@ -672,6 +670,7 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                     requestImageSegmentation(imagePath, requestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestImageSegmentation("", requestCode);
                 }
             }
         }).start();

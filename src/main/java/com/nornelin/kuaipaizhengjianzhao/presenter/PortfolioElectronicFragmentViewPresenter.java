@@ -115,16 +115,15 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
                         return;
                     }
 
-                    String objectKeys = keyBean.getEndpoint().replace("http://", "http://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
+                    String objectKeys = keyBean.getEndpoint().replace("://", "://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
                     if (TextUtils.isEmpty(objectKeys)) {
                         requestImageSegmentation("");
                         return;
                     }
                     requestImageSegmentation(objectKeys);
                 } catch (Exception e) {
-                    // An exception here gives the view no callback, unlike the other failure
-                    // paths.
                     e.printStackTrace();
+                    requestImageSegmentation("");
                 }
             }
         }).start();
