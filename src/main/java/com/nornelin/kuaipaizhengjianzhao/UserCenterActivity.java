@@ -18,7 +18,7 @@ import com.elnorio.baseinfo.ui.CustomCenterActivityCustom;
 
 import account.UserManager;
 
-import datetime.DateUtil2;
+import com.nornelin.kuaipaizhengjianzhao.util.DateUtil2;
 
 import org.greenrobot.eventbus.ThreadMode;
 

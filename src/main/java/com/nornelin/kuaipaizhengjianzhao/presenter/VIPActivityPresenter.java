@@ -29,8 +29,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.account.AccountApi;
 import org.greenrobot.eventbus.EventBus;
-import http.HttpCallback;
-import json.JsonParser;
+import callback.HttpCallback;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class VIPActivityPresenter extends MvpBasePresenter<IVIPActivityView> {
 
             @Override
             public void success(XResult xr) {
-                List<PayChannelInfo> payChannelInfoList = JsonParser.parseList(xr.result, PayChannelInfo.class);
+                List<PayChannelInfo> payChannelInfoList = JSON.parseArray(xr.result, PayChannelInfo.class);
                 getView().getPayChannelInfoList(payChannelInfoList);
             }
         });
@@ -156,7 +156,7 @@ public class VIPActivityPresenter extends MvpBasePresenter<IVIPActivityView> {
 
             @Override
             public void success(XResult xr) {
-                List<VIPProductInfo> vipProductInfoList = JsonParser.parseList(xr.result, VIPProductInfo.class);
+                List<VIPProductInfo> vipProductInfoList = JSON.parseArray(xr.result, VIPProductInfo.class);
                 if (vipProductInfoList == null) {
                     return;
                 }
@@ -226,7 +226,7 @@ public class VIPActivityPresenter extends MvpBasePresenter<IVIPActivityView> {
                 }
                 if (TextUtils.equals(payChannel, "WECHAT_PAY")) {
                     // 微信
-                    PayOrderWxInfo payOrderWxInfo = JsonParser.fromJson(paySubmitOrderInfo.getPayInfo(), PayOrderWxInfo.class);
+                    PayOrderWxInfo payOrderWxInfo = JSON.parseObject(paySubmitOrderInfo.getPayInfo(), PayOrderWxInfo.class);
                     // The WeChat API is set up with the app id from this order's pay info before
                     // the request is sent through it.
                     application.setWXAPI(context, payOrderWxInfo.getAppid());
@@ -271,7 +271,7 @@ public class VIPActivityPresenter extends MvpBasePresenter<IVIPActivityView> {
      */
     public void queryPayOrder(String orderId) {
         activity.showLoadingProgressDialog();
-        AccountApi.fetchPayOrder(orderId, new HttpCallback() {
+        AccountApi.queryPayOrder(orderId, new HttpCallback() {
             @Override
             public void onError(String errorCode, String message) {
                 activity.showToast(errorCode);
