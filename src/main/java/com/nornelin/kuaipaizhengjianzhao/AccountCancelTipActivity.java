@@ -99,11 +99,11 @@ public class AccountCancelTipActivity extends BaseActivity<ActivityAccountCancel
                     binding.ivRadio.setImageResource(R.mipmap.ic_black_radio_select);
                     // A colour change only marks the button as active; the real gate is the
                     // isPrivacyAgree check in the submit listener.
-                    binding.tvSubmit.getDelegate().q(mContext.getColor(R.color.color_theme));
+                    binding.tvSubmit.getDelegate().setBackgroundColor(mContext.getColor(R.color.color_theme));
                     binding.tvSubmit.setTextColor(mContext.getColor(R.color.color_333333));
                 } else {
                     binding.ivRadio.setImageResource(R.mipmap.ic_black_radio_normal);
-                    binding.tvSubmit.getDelegate().q(Color.parseColor("#F6F6F6"));
+                    binding.tvSubmit.getDelegate().setBackgroundColor(Color.parseColor("#F6F6F6"));
                     binding.tvSubmit.setTextColor(Color.parseColor("#999999"));
                 }
             }
