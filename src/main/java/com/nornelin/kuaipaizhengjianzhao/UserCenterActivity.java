@@ -16,7 +16,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.AppUtil;
 import com.nornelin.kuaipaizhengjianzhao.util.UserAccountUtil;
 import com.elnorio.baseinfo.ui.CustomCenterActivityCustom;
 
-import account.UserManager;
+import manager.UserManager;
 
 import com.nornelin.kuaipaizhengjianzhao.util.DateUtil2;
 
@@ -35,8 +35,8 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
      */
     private void bindViewData() {
         if (UserAccountUtil.hasUserLogin()) {
-            // Assumes userInfo is populated whenever hasUserLogin() returns true.
-            binding.tvLogin.setText(UserManager.getInstance().userInfo.mMobile);
+            // Assumes accountInfo is populated whenever hasUserLogin() returns true.
+            binding.tvLogin.setText(UserManager.getInstance().accountInfo.mMobile);
 
             if (UserAccountUtil.isVIP()) {
                 boolean isVIPForever = UserAccountUtil.isVIPForever();
@@ -45,7 +45,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                     binding.ivVIPStatus.setImageResource(R.mipmap.ic_vip_yes);
                     binding.tvVIPTimeDesc.setText("会员到期时间：永久会员");
                 } else {
-                    String vipExpireTime = UserManager.getInstance().userInfo.mVipExpireTime;
+                    String vipExpireTime = UserManager.getInstance().accountInfo.mVipExpireTime;
                     // The card assets are set before the date is formatted, so a failed parse
                     // falls through to the non-VIP look in the catch block.
                     try {

@@ -13,7 +13,7 @@ import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import account.UserManager;
+import manager.UserManager;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
@@ -46,8 +46,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, IUse
         setTitle("账户");
 
         // Reads the mobile straight from the shared user info; this assumes a logged-in user,
-        // since userInfo is dereferenced with no null check.
-        binding.tvPhoneNum.setText(UserManager.getInstance().userInfo.mMobile);
+        // since accountInfo is dereferenced with no null check.
+        binding.tvPhoneNum.setText(UserManager.getInstance().accountInfo.mMobile);
     }
 
     /**

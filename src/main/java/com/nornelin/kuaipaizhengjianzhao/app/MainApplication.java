@@ -1,6 +1,6 @@
 package com.nornelin.kuaipaizhengjianzhao.app;
 
-import account.UserManager;
+import manager.UserManager;
 
 import android.app.Activity;
 import android.app.Application;

@@ -19,13 +19,13 @@ import app.account.AccountApi;
 
 import java.io.File;
 
-import http.RequestParams;
+import request.RequestParams;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import user.UserManager;
+import manager.UserManager;
 
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;

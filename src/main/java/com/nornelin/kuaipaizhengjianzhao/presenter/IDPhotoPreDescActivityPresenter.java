@@ -23,9 +23,9 @@ import com.elnorio.baseinfo.bean.XResult;
 import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
 
 import app.account.AccountApi;
-import http.HttpCallback;
+import callback.HttpCallback;
 import request.RequestParams;
-import user.UserManager;
+import manager.UserManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
     public void requestGetAliyunOssToken() {
         RequestParams params = new RequestParams();
         params.put("endpointFlag", "YES");
-        params.put("accountId", UserManager.getInstance().userInfo.accountId);
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         // The timestamp is taken per call and goes into the signed request.
         params.put("timestamp", System.currentTimeMillis());
         params.put("language", "zh");
@@ -216,7 +216,7 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
         }
 
         RequestParams requestParams = new RequestParams();
-        String accountId = UserManager.getInstance().userInfo.accountId;
+        String accountId = UserManager.getInstance().accountInfo.accountId;
         // The literal "accountId" is sent as an empty id.
         requestParams.put("accountId", TextUtils.equals(accountId, "accountId") ? "" : accountId);
         requestParams.put("language", "zh");

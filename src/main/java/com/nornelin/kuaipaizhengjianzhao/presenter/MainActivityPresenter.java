@@ -20,13 +20,13 @@ import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
 
 import a6.AppUpdateChecker;
-import a6.UserManager;
+import manager.UserManager;
 
-import d6.HttpCallback;
+import callback.HttpCallback;
 
 import app.account.AccountApi;
 
-import ka.RequestParams;
+import request.RequestParams;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;

@@ -20,9 +20,9 @@ import com.elnorio.baseinfo.bean.XResult;
 import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
 
 import app.account.AccountApi;
-import http.HttpCallback;
+import callback.HttpCallback;
 import request.RequestParams;
-import user.UserManager;
+import manager.UserManager;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
     public void requestGetAliyunOssToken() {
         RequestParams params = new RequestParams();
         params.put("endpointFlag", "YES");
-        params.put("accountId", UserManager.getInstance().userInfo.accountId);
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         params.put("timestamp", System.currentTimeMillis());
         params.put("language", "zh");
 
@@ -142,7 +142,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
         }
 
         RequestParams requestParams = new RequestParams();
-        String accountId = UserManager.getInstance().userInfo.accountId;
+        String accountId = UserManager.getInstance().accountInfo.accountId;
         // The placeholder value "accountId" is sent as an empty id.
         requestParams.put("accountId", TextUtils.equals(accountId, "accountId") ? "" : accountId);
         requestParams.put("language", "zh");
@@ -198,7 +198,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
         }
 
         RequestParams requestParams = new RequestParams();
-        String accountId = UserManager.getInstance().userInfo.accountId;
+        String accountId = UserManager.getInstance().accountInfo.accountId;
         requestParams.put("accountId", TextUtils.equals(accountId, "accountId") ? "" : accountId);
         requestParams.put("language", "zh");
         requestParams.put("timestamp", System.currentTimeMillis());
