@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.HashMap;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 public class CameraResultActivity extends BaseActivity<ActivityCameraResultBinding, ICameraResultActivityView, CameraResultPresenter> implements ICameraResultActivityView {
 
@@ -149,7 +149,7 @@ public class CameraResultActivity extends BaseActivity<ActivityCameraResultBindi
 
     private void startImageCompress() {
         //压缩
-        ImageCompressUtil.startImageCompress(mContext, selectPicPath, new CompressListener() {
+        ImageCompressUtil.startImageCompress(mContext, selectPicPath, new OnCompressListener() {
             @Override
             public void onError(Throwable e) {
                 // On compression failure both dialogs are dismissed because either may be showing,

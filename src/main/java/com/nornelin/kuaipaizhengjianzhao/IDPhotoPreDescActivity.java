@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import compress.ImageCompressListener;
+import top.zibin.luban.OnCompressListener;
 
 public class IDPhotoPreDescActivity extends BaseActivity<ActivityIdPhotoPreDescBinding
         , IIDPhotoPreDescActivityView, IDPhotoPreDescActivityPresenter> implements IIDPhotoPreDescActivityView {
@@ -111,7 +111,7 @@ public class IDPhotoPreDescActivity extends BaseActivity<ActivityIdPhotoPreDescB
             // Compression runs before upload. On success selectPicPath is overwritten with the
             // compressed file, so the later upload sends that file instead of the original.
             // onError only hides the dialog and shows no message.
-            ImageCompressUtil.startImageCompress(mContext, selectPicPath, new ImageCompressListener() {
+            ImageCompressUtil.startImageCompress(mContext, selectPicPath, new OnCompressListener() {
                 @Override
                 public void onError(Throwable e) {
                     dismissLoadingProgressDialog();

@@ -35,7 +35,7 @@ import com.elnorio.baseinfo.ui.CustomAlbumActivityCustom;
 
 import dev.utils.app.ScreenUtils;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -495,7 +495,7 @@ public class MainActivity extends
             }
 
             // 压缩图片
-            ImageCompressUtil.startImageCompress(mContext, selectPicPath, new CompressListener() {
+            ImageCompressUtil.startImageCompress(mContext, selectPicPath, new OnCompressListener() {
                 @Override
                 public void onError(Throwable e) {
                     dismissLoadingProgressDialog();

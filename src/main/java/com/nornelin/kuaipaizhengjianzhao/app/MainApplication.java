@@ -38,9 +38,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import toaststyle.ToastStyle;
+import com.hjq.toast.style.BlackToastStyle;
 
 /**
  * @des 主Application
@@ -176,9 +176,9 @@ public class MainApplication extends Application {
     }
 
     private void initToast() {
-        ToastUtils.init(this);
-        ToastUtils.setStyle(new ToastStyle());
-        ToastUtils.setGravity(Gravity.TOP, 0, SizeUtils.dipConvertPx(10f));
+        Toaster.init(this);
+        Toaster.setStyle(new BlackToastStyle());
+        Toaster.setGravity(Gravity.TOP, 0, SizeUtils.dipConvertPx(10f));
     }
 
     private void initShanyan() {
