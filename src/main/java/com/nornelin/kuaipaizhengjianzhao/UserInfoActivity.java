@@ -13,8 +13,8 @@ import com.nornelin.kuaipaizhengjianzhao.widget.CommonDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import account.UserManager;
-import listener.ConfirmListener;
+import manager.UserManager;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 账号信息
@@ -46,8 +46,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, IUse
         setTitle("账户");
 
         // Reads the mobile straight from the shared user info; this assumes a logged-in user,
-        // since userInfo is dereferenced with no null check.
-        binding.tvPhoneNum.setText(UserManager.getInstance().userInfo.mMobile);
+        // since accountInfo is dereferenced with no null check.
+        binding.tvPhoneNum.setText(UserManager.getInstance().accountInfo.mMobile);
     }
 
     /**
@@ -57,7 +57,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, IUse
         // The listener only acts on confirm; cancelling leaves the user logged in and the page
         // open.
         CommonDialog.showUserLogoutDialog(mContext,"退出登录", "确定退出登录？",
-                "取消", "确认退出", new ConfirmListener() {
+                "取消", "确认退出", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Logout runs before the event is posted, so subscribers that re-read

@@ -20,9 +20,9 @@ import com.elnorio.baseinfo.bean.XResult;
 import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
 
 import app.account.AccountApi;
-import http.HttpCallback;
+import callback.HttpCallback;
 import request.RequestParams;
-import user.UserManager;
+import manager.UserManager;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
     public void requestGetAliyunOssToken() {
         RequestParams params = new RequestParams();
         params.put("endpointFlag", "YES");
-        params.put("accountId", UserManager.getInstance().userInfo.accountId);
+        params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         params.put("timestamp", System.currentTimeMillis());
         params.put("language", "zh");
 
@@ -115,16 +115,15 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
                         return;
                     }
 
-                    String objectKeys = keyBean.getEndpoint().replace("http://", "http://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
+                    String objectKeys = keyBean.getEndpoint().replace("://", "://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
                     if (TextUtils.isEmpty(objectKeys)) {
                         requestImageSegmentation("");
                         return;
                     }
                     requestImageSegmentation(objectKeys);
                 } catch (Exception e) {
-                    // An exception here gives the view no callback, unlike the other failure
-                    // paths.
                     e.printStackTrace();
+                    requestImageSegmentation("");
                 }
             }
         }).start();
@@ -143,7 +142,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
         }
 
         RequestParams requestParams = new RequestParams();
-        String accountId = UserManager.getInstance().userInfo.accountId;
+        String accountId = UserManager.getInstance().accountInfo.accountId;
         // The placeholder value "accountId" is sent as an empty id.
         requestParams.put("accountId", TextUtils.equals(accountId, "accountId") ? "" : accountId);
         requestParams.put("language", "zh");
@@ -199,7 +198,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
         }
 
         RequestParams requestParams = new RequestParams();
-        String accountId = UserManager.getInstance().userInfo.accountId;
+        String accountId = UserManager.getInstance().accountInfo.accountId;
         requestParams.put("accountId", TextUtils.equals(accountId, "accountId") ? "" : accountId);
         requestParams.put("language", "zh");
         requestParams.put("timestamp", System.currentTimeMillis());
