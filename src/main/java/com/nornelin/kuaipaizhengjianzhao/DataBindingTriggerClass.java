@@ -1,11 +1,11 @@
 package com.nornelin.kuaipaizhengjianzhao;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Annotated class whose presence in the module lets data binding generate code for it; it holds no
  * members.
  */
-@e_2
+@BindingBuildInfo
 public class DataBindingTriggerClass {
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnorio.baseinfo.R;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * activity基类
@@ -29,7 +29,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Stored so the toast helpers can use the activity as their context.
         context = this;
-        loadingDialog = LoadingDialog.Companion.create(this);
+        loadingDialog = LoadingDialog.Factory.create(this);
         // Locks every subclass to portrait; a subclass that needs another orientation must set it
         // after super.onCreate.
         setRequestedOrientation(ActivityInfo
@@ -67,7 +67,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
 
     public void hideLoading() {
         if (loadingDialog != null)
-            loadingDialog.hide();
+            loadingDialog.dismiss();
     }
 
     public void showToast(String msg) {

@@ -2,10 +2,10 @@ package com.elnorio.baseinfo.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.nornelin.kuaipaizhengjianzhao.BR;
 import com.elnorio.baseinfo.R;
 
 public class ActivityCustomCenterBindingImpl extends ActivityCustomCenterBinding {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.nornelin.kuaipaizhengjianzhao.BR;
 
 import com.flyco.roundview.RoundLinearLayout;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.nornelin.kuaipaizhengjianzhao.BR;
 
 import com.elnorio.baseinfo.R;
 

@@ -2,8 +2,8 @@ package com.elnorio.baseinfo.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elnorio.baseinfo.R;
 

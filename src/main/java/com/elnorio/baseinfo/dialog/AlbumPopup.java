@@ -9,22 +9,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.bean.GalleryAlbum;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.io.File;
 import java.util.List;
 
-import holder.ItemViewHolder;
-import image.ImageOptions;
-import recycler.BaseListAdapter;
-import transform.RoundCorners;
-import util.DensityUtil;
+import app.util.ScreenUtils;
 
 /** 选择相册的弹窗 */
 public class AlbumPopup extends PartShadowPopupView {
@@ -66,9 +66,9 @@ public class AlbumPopup extends PartShadowPopupView {
         adapter.setItems(albums);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseListAdapter adapter, @NonNull View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Passes the album name, not the index. The popup closes after every selection.
                 listener.onAlbumSelected(albums.get(position).name);
                 dismiss();
@@ -76,20 +76,20 @@ public class AlbumPopup extends PartShadowPopupView {
         });
     }
 
-    public class AlbumAdapter extends BaseListAdapter<GalleryAlbum, ItemViewHolder> {
+    public class AlbumAdapter extends BaseQuickAdapter<GalleryAlbum, QuickViewHolder> {
 
         @NonNull
         @Override
-        public ItemViewHolder onCreateHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-            return new ItemViewHolder(R.layout.item_album_popup_list, parent);
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.item_album_popup_list, parent);
         }
 
         @Override
-        public void convert(@NonNull ItemViewHolder helper, int position, @Nullable GalleryAlbum item) {
+        public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable GalleryAlbum item) {
             ImageView iv_image = helper.getView(R.id.iv_image);
             // Reads imagePaths.get(0), so every album needs at least one image path; an empty list
             // throws here. Corners are 8dp converted to pixels.
-            Glide.with(getContext()).load(new File(item.imagePaths.get(0))).l().j(ImageOptions.transformOf(new RoundCorners(DensityUtil.dpToPx(8.0F))))
+            Glide.with(getContext()).load(new File(item.imagePaths.get(0))).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPx(8.0F))))
                     .into(iv_image);
 
             helper.setText(R.id.tv_name, item.name)

@@ -11,20 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import manager.UserManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.base.CustomBaseActivity;
 import com.elnorio.baseinfo.bean.QuestionListBean;
 import com.elnorio.baseinfo.databinding.ActivityCommonProblemBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.flyco.roundview.RoundViewDelegate;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
-
-import holder.ItemViewHolder;
-import recycler.BaseListAdapter;
 
 /** 自定义的常见问题的ui界面 */
 public class CommonProblemActivityCustom extends CustomBaseActivity {
@@ -46,14 +45,14 @@ public class CommonProblemActivityCustom extends CustomBaseActivity {
         super.onCreate(savedInstanceState);
         // The theme flag is read once at creation, so a change made while the screen is open shows
         // only after it is recreated.
-        isBlack = UserManager.getInstance().appUser.isBlack;
+        isBlack = UserManager.getInstance().appConfig.isBlack;
 
         // The bar colours follow the page background. Dark status icons are turned on only for the
         // light theme.
-        ImmersionBar.with(this).E2(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
-                s1(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
-                Q(true).
-                S2(isBlack ? false : true, 0.2f).Y0();
+        ImmersionBar.with(this).statusBarColor(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
+                navigationBarColor(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
+                fitsSystemWindows(true).
+                statusBarDarkFont(isBlack ? false : true, 0.2f).init();
 
         // The binding must exist before initView and initQuestionList, which both access its
         // views.
@@ -70,14 +69,14 @@ public class CommonProblemActivityCustom extends CustomBaseActivity {
         // stroke, or a white fill with a 1-unit stroke.
         RoundViewDelegate delegate = binding.rlLogo.getDelegate();
         if (isBlack) {
-            delegate.q(0xFF222222);
-            delegate.D(0);
+            delegate.setBackgroundColor(0xFF222222);
+            delegate.setStrokeWidth(0);
             binding.llAll.setBackgroundColor(getColor(R.color.black_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back_white);
             binding.included.tvTitle.setTextColor(0xFFFFFFFF);
         } else {
-            delegate.q(0xFFFFFFFF);
-            delegate.D(1);
+            delegate.setBackgroundColor(0xFFFFFFFF);
+            delegate.setStrokeWidth(1);
             binding.llAll.setBackgroundColor(getColor(R.color.white_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back);
             binding.included.tvTitle.setTextColor(0xFF3C4348);
@@ -95,13 +94,13 @@ public class CommonProblemActivityCustom extends CustomBaseActivity {
         final ArrayList<QuestionListBean> list
                 = (ArrayList<QuestionListBean>) getIntent().getSerializableExtra(EXTRA_QUESTION_LIST);
 
-        BaseListAdapter adapter = new QuestionAdapter();
+        BaseQuickAdapter adapter = new QuestionAdapter();
         adapter.setItems(list);
         binding.rvQuestion.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.rvQuestion.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<QuestionListBean>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<QuestionListBean>() {
             @Override
-            public void onItemClick(@NonNull BaseListAdapter<QuestionListBean, ?> adapter, @NonNull View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<QuestionListBean, ?> adapter, @NonNull View view, int position) {
                 // Opens the detail screen for the tapped item, taken from the same list the
                 // adapter shows, so positions match.
                 QuestionDetailActivityCustom.start(context, list.get(position));
@@ -111,15 +110,15 @@ public class CommonProblemActivityCustom extends CustomBaseActivity {
 
     }
 
-    public class QuestionAdapter extends BaseListAdapter<QuestionListBean, ItemViewHolder> {
+    public class QuestionAdapter extends BaseQuickAdapter<QuestionListBean, QuickViewHolder> {
         @NonNull
         @Override
-        public ItemViewHolder onCreateHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-            return new ItemViewHolder(com.elnorio.baseinfo.R.layout.item_custom_question_layout, parent);
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(com.elnorio.baseinfo.R.layout.item_custom_question_layout, parent);
         }
 
         @Override
-        public void convert(@NonNull ItemViewHolder helper, int position, @Nullable QuestionListBean item) {
+        public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable QuestionListBean item) {
             // Appending "" turns a null question into the text "null" and avoids a crash.
             helper.setText(R.id.tv_content, item.getQuestion() + "");
             // Row colours use the isBlack value captured in onCreate, so they match the page

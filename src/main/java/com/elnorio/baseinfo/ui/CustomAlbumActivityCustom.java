@@ -18,40 +18,43 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.o0_2;
-import c.q0_2;
-
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.base.CustomBaseActivity;
 import com.elnorio.baseinfo.bean.GalleryAlbum;
 import com.elnorio.baseinfo.databinding.ActivityCustomAlbumBinding;
 import com.elnorio.baseinfo.dialog.AlbumPopup;
 import com.elnorio.baseinfo.weight.ShimmerLayout;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
-import f7.p_2;
-
-import utils.AlbumLoader;
+import app.util.GalleryUtils;
 import utils.ClickGuard;
 import utils.ImageValidator;
-import utils.StringHelper;
-
-import j0.d_2;
+import util.StringHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import o6.q_2;
-
-import vb.j_2;
 
 import manager.UserManager;
 
@@ -64,7 +67,7 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     public static final String EXTRA_SEL_NUM = "SEL_NUM";
 
     // 列表展示图片
-    public class AlbumImageAdapter extends l7.h_2<String, u7.c_2> {
+    public class AlbumImageAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
 
         /**
@@ -72,17 +75,17 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
          * callbacks hide it.
          */
         @Override
-        public void K(@o0_2 u7.c_2 holder, int position, @q0_2 String s) {
-            ImageView imageView = (ImageView) holder.c(R.id.image_view);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String s) {
+            ImageView imageView = (ImageView) holder.getView(R.id.image_view);
 
-            ShimmerLayout shimmerLayout = (ShimmerLayout) holder.c(R.id.shimmer_layout);
+            ShimmerLayout shimmerLayout = (ShimmerLayout) holder.getView(R.id.shimmer_layout);
             shimmerLayout.startShimmer();
 
-            com.bumptech.glide.b_2.F(context)
-                    .d(new File(s))
-                    .z1(new e7.h_2<Drawable>() {
+            Glide.with(context)
+                    .load(new File(s))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(@q0_2 q_2 e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             shimmerLayout.stopShimmer();
                             shimmerLayout.setVisibility(View.GONE);
                             // Returning false lets the image library carry on with its normal
@@ -91,16 +94,16 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
                         }
 
                         @Override
-                        public boolean c(Drawable resource, Object model, p_2<Drawable> target, m6.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             shimmerLayout.stopShimmer();
                             shimmerLayout.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .x1(imageView);
+                    .into(imageView);
 
 
-            ImageView ivCheck = (ImageView) holder.c(R.id.iv_check);
+            ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
 
             // The check mark is worked out from selectedPaths on every bind, so a cell that gets
             // recycled never keeps a stale selection.
@@ -120,10 +123,10 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
             }
         }
 
-        @o0_2
+        @NonNull
         @Override
-        public u7.c_2 M(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
-            return new u7.c_2(R.layout.item_album_image_list, parent);
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.item_album_image_list, parent);
         }
     }
 
@@ -148,8 +151,8 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     public int albumType = 0;
     public int permissionState;
 
-    public androidx.activity.result.c_2<String> permissionLauncher =
-            registerForActivityResult(new b.b_2.l_2(), this::onPermissionResult);
+    public ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
 
     /**
      * ClickGuard drops repeated taps so that a double tap does not open the picker twice. When
@@ -186,14 +189,14 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     private void setupRecyclerView() {
 
         adapter = new AlbumImageAdapter();
-        adapter.f0(imagePaths);
+        adapter.setItems(imagePaths);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.g0(new l7.h_2.e_2<String>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
             @Override
-            public void b(@o0_2 l7.h_2<String, ?> adapter, @o0_2 View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<String, ?> adapter, @NonNull View view, int position) {
                 // In single-select mode, tapping a new image replaces the old selection, and
                 // tapping the image that is already selected does nothing. A full refresh is
                 // needed because the cell that was checked before also has to change.
@@ -230,12 +233,12 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
 
                 // The confirm button looks active only while something is selected, which matches
                 // the size check in its click handler.
-                com.flyco.roundview.a_2 helper = binding.tvRight.getDelegate();
+                com.flyco.roundview.RoundViewDelegate helper = binding.tvRight.getDelegate();
                 if (selectedPaths.size() > 0) {
-                    helper.q(accentColor);
+                    helper.setBackgroundColor(accentColor);
                     binding.tvRight.setTextColor(Color.WHITE);
                 } else {
-                    helper.q(0xFFEBEBEB);
+                    helper.setBackgroundColor(0xFFEBEBEB);
                     binding.tvRight.setTextColor(0xFF999999);
                 }
             }
@@ -244,19 +247,19 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     }
 
     private void initView() {
-        String vom_album_request = UserManager.getInstance().config.showAppName + getString(R.string.image_permission_txt);
+        String vom_album_request = UserManager.getInstance().appConfig.showAppName + getString(R.string.image_permission_txt);
         binding.tvImagePermissionTxt.setText(vom_album_request);
 
-        String vom_album_tips = "请允许 " + UserManager.getInstance().config.showAppName + " 访问并选择您的照片，为您提供相应的服务";
+        String vom_album_tips = "请允许 " + UserManager.getInstance().appConfig.showAppName + " 访问并选择您的照片，为您提供相应的服务";
         binding.tvPermissionTips.setText(vom_album_tips);
 
-        accentColor = UserManager.getInstance().config.albumColor;
-        String vom_album_dialog_send = UserManager.getInstance().config.albumBtnStr;
+        accentColor = UserManager.getInstance().appConfig.albumColor;
+        String vom_album_dialog_send = UserManager.getInstance().appConfig.albumBtnStr;
         if (!StringHelper.isEmpty(vom_album_dialog_send)) {
             binding.tvRight.setText(vom_album_dialog_send);
         }
 
-        binding.tvOpenPermission.getDelegate().q(accentColor);
+        binding.tvOpenPermission.getDelegate().setBackgroundColor(accentColor);
 
     }
 
@@ -264,14 +267,14 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
         // The permission checks run from the broadest grant to the narrowest. A full media-images
         // grant on API 33 and above wins over a user-selected partial grant on API 34 and above,
         // and the legacy storage permission is the fallback.
-        if (Build.VERSION.SDK_INT >= 33 && d_2.a(context, "android.permission.READ_MEDIA_IMAGES") == PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PERMISSION_GRANTED) {
             permissionState = PERMISSION_FULL;
-            Log.e("asd", "checkImagePermission: " + d_2.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"));
-        } else if (Build.VERSION.SDK_INT >= 34 && d_2.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PERMISSION_GRANTED) {
+            Log.e("asd", "checkImagePermission: " + ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"));
+        } else if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PERMISSION_GRANTED) {
             permissionState = PERMISSION_PARTIAL;
             // On a partial grant, the banner stays visible so the user can widen access.
             binding.llPermissionPart.setVisibility(View.VISIBLE);
-        } else if (d_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PERMISSION_GRANTED) {
             permissionState = PERMISSION_LEGACY;
         } else {
             permissionState = -1;
@@ -279,18 +282,18 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
             // the API level, since READ_MEDIA_IMAGES only exists from API 33.
             if (requestIfDenied) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    permissionLauncher.b("android.permission.READ_MEDIA_IMAGES");
+                    permissionLauncher.launch("android.permission.READ_MEDIA_IMAGES");
                 } else {
-                    permissionLauncher.b("android.permission.READ_EXTERNAL_STORAGE");
+                    permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                 }
                 binding.llPermission.setVisibility(View.VISIBLE);
             }
         }
 
         if (permissionState != -1) {
-            AlbumLoader.load(this.context, new AlbumLoader.Callback() {
+            GalleryUtils.loadAlbums(this.context, new GalleryUtils.AlbumCallback() {
                 @Override
-                public void onLoaded(ArrayList<GalleryAlbum> allAlbums) {
+                public void onResult(ArrayList<GalleryAlbum> allAlbums) {
                     albums = allAlbums;
 
                     // An empty or null album list leaves the current grid as it is. The first
@@ -319,7 +322,7 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
             public void onClick(View view) {
                 // This opens the system app-details screen so the user can change permissions by
                 // hand. Request code 101 is not handled here.
-                Uri packageUri = Uri.parse("package:" + UserManager.getInstance().config.packageName);
+                Uri packageUri = Uri.parse("package:" + UserManager.getInstance().appConfig.packageName);
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
                 startActivityForResult(intent, 101);
             }
@@ -359,59 +362,59 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
                     });
 
                     new XPopup.Builder(context)
-                                    .F(view)
-                                    .e0(true)
-                                    .p0(ub.c_2.Bottom)
-                                    .Y(true)
-                                    .t0(new j_2() {
+                                    .atView(view)
+                                    .isViewMode(true)
+                                    .popupPosition(PopupPosition.Bottom)
+                                    .isDestroyOnDismiss(true)
+                                    .setPopupCallback(new XPopupCallback() {
                                         @Override
-                                        public void h(BasePopupView popupView) {
+                                        public void onCreated(BasePopupView popupView) {
 
                                         }
 
                                         @Override
-                                        public void g(BasePopupView popupView) {
+                                        public void beforeShow(BasePopupView popupView) {
 
                                         }
 
                                         @Override
-                                        public void a(BasePopupView popupView) {
+                                        public void onShow(BasePopupView popupView) {
 
                                         }
 
                                         @Override
-                                        public boolean b(BasePopupView popupView) {
+                                        public boolean onBackPressed(BasePopupView popupView) {
                                             return false;
                                         }
 
                                         @Override
-                                        public void i(BasePopupView popupView) {
+                                        public void onDismiss(BasePopupView popupView) {
                                             // When the popup is dismissed, the arrow turns back to
                                             // match the rotation applied after show().
                                             rotateArrow(binding.ivArrow, false);
                                         }
 
                                         @Override
-                                        public void c(BasePopupView popupView) {
+                                        public void beforeDismiss(BasePopupView popupView) {
 
                                         }
 
                                         @Override
-                                        public void e(BasePopupView popupView, int position) {
+                                        public void onKeyBoardStateChanged(BasePopupView popupView, int position) {
 
                                         }
 
                                         @Override
-                                        public void d(BasePopupView popupView, int position, float offset, boolean isOutside) {
+                                        public void onDrag(BasePopupView popupView, int position, float offset, boolean isOutside) {
 
                                         }
 
                                         @Override
-                                        public void f(BasePopupView popupView) {
+                                        public void onClickOutside(BasePopupView popupView) {
 
                                         }
                                     })
-                            .t(albumPopup)
+                            .asCustom(albumPopup)
                             .show();
 
                     rotateArrow(binding.ivArrow, true);
@@ -426,7 +429,7 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
      * picked up as well, and the refresh is posted as a task rather than run inline.
      */
     public final void onPermissionResult(Boolean isGranted) {
-        x1_2.s0(new PermissionRefreshTask(this));
+        ThreadUtils.runOnUiThread(new PermissionRefreshTask(this));
     }
 
     /**
@@ -436,13 +439,13 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     public void refreshPermissionState() {
         binding.llPermission.setVisibility(View.GONE);
 
-        if (Build.VERSION.SDK_INT >= 33 && d_2.a(context, "android.permission.READ_MEDIA_IMAGES") == PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PERMISSION_GRANTED) {
             permissionState = PERMISSION_FULL;
             binding.llPermissionPart.setVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 34 && d_2.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PERMISSION_GRANTED) {
             permissionState = PERMISSION_PARTIAL;
             binding.llPermissionPart.setVisibility(View.VISIBLE);
-        } else if (d_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PERMISSION_GRANTED) {
             permissionState = PERMISSION_LEGACY;
             binding.llPermissionPart.setVisibility(View.GONE);
         } else {
@@ -451,9 +454,9 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
         }
 
         if (permissionState != -1) {
-            AlbumLoader.load(context, new AlbumLoader.Callback() {
+            GalleryUtils.loadAlbums(context, new GalleryUtils.AlbumCallback() {
                 @Override
-                public void onLoaded(ArrayList<GalleryAlbum> allAlbums) {
+                public void onResult(ArrayList<GalleryAlbum> allAlbums) {
                     albums = allAlbums;
 
                     if (albums != null && albums.size() > 0) {
@@ -485,7 +488,7 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.o3(this).E2(R.color.white).s1(R.color.white).Q(true).S2(true, 0.2f).Y0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true, 0.2f).init();
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_album);
 

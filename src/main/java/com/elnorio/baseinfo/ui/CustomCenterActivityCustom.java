@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.base.CustomBaseActivity;
@@ -24,7 +24,10 @@ import com.elnorio.baseinfo.bean.HelpCenterMoreBean;
 import com.elnorio.baseinfo.bean.QuestionListBean;
 import com.elnorio.baseinfo.bean.XResult;
 import com.elnorio.baseinfo.databinding.ActivityCustomCenterBinding;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.flyco.roundview.RoundViewDelegate;
 import com.gyf.immersionbar.ImmersionBar;
@@ -33,18 +36,15 @@ import app.account.AccountApi;
 import app.account.AccountApi2;
 import app.account.ApiClient;
 import app.account.ResultCallback;
+import app.dialog.QrCodeDialog;
 
-import a3.JsonParser;
 import a6.IconListConverter;
-import a6.UserManager;
-import b6.QrCodeDialog;
-import fj.MediaType;
-import fj.RequestBody;
-import g6.EncryptUtils;
-import ka.RequestParams;
-import l7.BaseQuickAdapter;
-import u7.QuickViewHolder;
-import wk.Call;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import util.EncryptUtils;
+import manager.UserManager;
+import request.RequestParams;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is read once before any view is built. initView and every adapter bind branch
         // on this flag, so a theme change only takes effect when the page is created again.
-        blackTheme = UserManager.getInstance().userInfo.isBlack;
+        blackTheme = UserManager.getInstance().appConfig.isBlack;
         // Dark status-bar text goes with the light theme and light text with the black theme.
         ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(!blackTheme, 0.2f).init();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_center);
@@ -107,7 +107,7 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
                         break;
                     case "FAQ":
                         //常见问题
-                        CommonProblemActivityCustom.start(mContext, functionBean.getQuestionList());
+                        CommonProblemActivityCustom.start(context, functionBean.getQuestionList());
                         break;
                     case "FEEDBACK":
                         openActivity(CustomFeedbackActivityCustom.class);
@@ -168,11 +168,11 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
 
     public final void loadFunctionList() {
         RequestParams requestParamsFM = new RequestParams();
-        requestParamsFM.put("language", UserManager.getInstance().userInfo.language);
+        requestParamsFM.put("language", UserManager.getInstance().appConfig.language);
         requestParamsFM.put("timestamp", "" + System.currentTimeMillis());
         // Only the encrypted string goes to the server, in the single "vs" field. The timestamp
         // makes each request body different even when the language is the same.
-        String vs = EncryptUtils.encrypt(requestParamsFM.toString(), UserManager.getInstance().userInfo.bodyKey);
+        String vs = EncryptUtils.encrypt(requestParamsFM.toString(), UserManager.getInstance().appConfig.bodyKey);
         RequestParams requestParams = new RequestParams();
         requestParams.put("vs", vs);
         // Sent as a UTF-8 JSON body built from requestParams, the wrapper that holds only "vs".
@@ -206,9 +206,9 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
 
     public final void loadMoreList() {
         RequestParams requestParamsFM = new RequestParams();
-        requestParamsFM.put("language", UserManager.getInstance().userInfo.language);
+        requestParamsFM.put("language", UserManager.getInstance().appConfig.language);
         requestParamsFM.put("timestamp", "" + System.currentTimeMillis());
-        String vs = EncryptUtils.encrypt(requestParamsFM.toString(), UserManager.getInstance().userInfo.bodyKey);
+        String vs = EncryptUtils.encrypt(requestParamsFM.toString(), UserManager.getInstance().appConfig.bodyKey);
         RequestParams requestParams = new RequestParams();
         requestParams.put("vs", vs);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestParams.toString());
@@ -227,7 +227,7 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
             public void onSuccess(Call<XResult> call, XResult result) {
                 // result.result is parsed as a list of sections, and each section carries its own
                 // question list for the nested adapter.
-                List<HelpCenterMoreBean> list = JsonParser.parseList(result.result, HelpCenterMoreBean.class);
+                List<HelpCenterMoreBean> list = JSON.parseArray(result.result, HelpCenterMoreBean.class);
                 moreList.clear();
                 moreList.addAll(list);
                 moreAdapter.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
             // the view.
             holder.setText(R.id.tv_name, EMPTY_TEXT + item.getTitle());
             ImageView ivLogo = holder.getView(R.id.iv_logo);
-            Glide.with(CustomCenterActivityCustom.this.mContext).load(item.getLogo()).into(ivLogo);
+            Glide.with(CustomCenterActivityCustom.this.context).load(item.getLogo()).into(ivLogo);
             // The title color is chosen on every bind, so it always matches the theme this page
             // was created with.
             holder.setTextColor(R.id.tv_name, blackTheme ? 0xFFFFFFFF : 0xFF333333);
@@ -295,7 +295,7 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
             questionAdapter.submitList(item.getContentList());
             // Vertical scrolling is turned off so the inner list lays out at full height and
             // scrolls with the outer list instead of on its own.
-            nestedRecyclerView.setLayoutManager(new LinearLayoutManager(CustomCenterActivityCustom.this.mContext, RecyclerView.VERTICAL, false) {
+            nestedRecyclerView.setLayoutManager(new LinearLayoutManager(CustomCenterActivityCustom.this.context, RecyclerView.VERTICAL, false) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -307,7 +307,7 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
                 public void onClick(@NonNull BaseQuickAdapter<QuestionListBean, ?> baseQuickAdapter, @NonNull View view, int position) {
                     // The click position indexes the nested list of this row's item, not moreList,
                     // because this listener belongs to the inner adapter.
-                    QuestionDetailActivityCustom.start(CustomCenterActivityCustom.this.mContext, item.getContentList().get(position));
+                    QuestionDetailActivityCustom.start(CustomCenterActivityCustom.this.context, item.getContentList().get(position));
                 }
             });
             ivCopyData.setOnLongClickListener(new View.OnLongClickListener() {
@@ -316,8 +316,8 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     // This copies the device id held by UserManager, not anything from the bound
                     // item.
-                    clipboard.setText(UserManager.getInstance().deviceInfo.dataid);
-                    showToast("copy:" + UserManager.getInstance().deviceInfo.dataid);
+                    clipboard.setText(UserManager.getInstance().accountInfo.dataid);
+                    showToast("copy:" + UserManager.getInstance().accountInfo.dataid);
                     // Returning false leaves the long press unconsumed, so other handlers on the
                     // view still see it.
                     return false;

@@ -19,15 +19,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.base.CustomBaseActivity;
 import com.elnorio.baseinfo.bean.XResult;
 import com.elnorio.baseinfo.databinding.ActivityCustomFeedbackBinding;
 import com.flyco.roundview.RoundViewDelegate;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.account.AccountApi;
@@ -37,24 +41,18 @@ import app.account.ResultCallback;
 
 import callback.HttpCallback;
 
-import fj.MediaType;
-import fj.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import util.EncryptUtils;
-import util.ScreenUtils;
+import app.util.ScreenUtils;
 import util.StringHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ka.JsonArray;
-import ka.JsonObject;
-
-import l7.BaseQuickAdapter;
-import u7.QuickViewHolder;
-
-import wk.Call;
+import retrofit2.Call;
 
 import manager.UserManager;
 
@@ -80,7 +78,7 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         adapter = new ImageAdapter();
         // a trailing null entry is the "add image" cell
         imageList.add(null);
-        adapter.f0(imageList);
+        adapter.setItems(imageList);
         binding.rvImage.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvImage.setAdapter(adapter);
     }
@@ -127,10 +125,10 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
                 // otherwise.
                 if (StringHelper.isEmpty(binding.edtContent.getText().toString()) || StringHelper.isEmpty(binding.edtPhone.getText().toString())) {
                     binding.tvRight.setEnabled(false);
-                    delegate2.q(isBlack ? 0xFF333333 : 0xFFCCCCCC);
+                    delegate2.setBackgroundColor(isBlack ? 0xFF333333 : 0xFFCCCCCC);
                 } else {
                     binding.tvRight.setEnabled(true);
-                    delegate2.q(0xFF285EF5);
+                    delegate2.setBackgroundColor(0xFF285EF5);
                 }
             }
         });
@@ -150,10 +148,10 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
                 RoundViewDelegate delegate2 = binding.tvRight.getDelegate();
                 if (StringHelper.isEmpty(binding.edtContent.getText().toString()) || StringHelper.isEmpty(binding.edtPhone.getText().toString())) {
                     binding.tvRight.setEnabled(false);
-                    delegate2.q(isBlack ? 0xFF333333 : 0xFFCCCCCC);
+                    delegate2.setBackgroundColor(isBlack ? 0xFF333333 : 0xFFCCCCCC);
                 } else {
                     binding.tvRight.setEnabled(true);
-                    delegate2.q(0xFF285EF5);
+                    delegate2.setBackgroundColor(0xFF285EF5);
                 }
             }
         });
@@ -172,8 +170,8 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         if (isBlack) {
             binding.tv1.setTextColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFF333333);
-            delegate.q(0xFF222222);
-            delegate1.q(0xFF222222);
+            delegate.setBackgroundColor(0xFF222222);
+            delegate1.setBackgroundColor(0xFF222222);
             binding.tvWentimiaoshu.setTextColor(Color.WHITE);
             binding.tvLianxifangshi.setTextColor(Color.WHITE);
             binding.edtContent.setTextColor(Color.WHITE);
@@ -181,11 +179,11 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
             binding.llAll.setBackgroundColor(getColor(R.color.black_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back_white);
             binding.included.tvTitle.setTextColor(Color.WHITE);
-            delegate2.q(0xFF333333);
+            delegate2.setBackgroundColor(0xFF333333);
         } else {
             binding.tv1.setTextColor(0xFF3C4348);
-            delegate.q(Color.WHITE);
-            delegate1.q(Color.WHITE);
+            delegate.setBackgroundColor(Color.WHITE);
+            delegate1.setBackgroundColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFFDFDFDF);
             binding.tvWentimiaoshu.setTextColor(0xFF333333);
             binding.tvLianxifangshi.setTextColor(0xFF333333);
@@ -194,7 +192,7 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
             binding.llAll.setBackgroundColor(getColor(R.color.white_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back);
             binding.included.tvTitle.setTextColor(0xFF3C4348);
-            delegate2.q(0xFFCCCCCC);
+            delegate2.setBackgroundColor(0xFFCCCCCC);
         }
     }
 
@@ -230,7 +228,7 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         requestParams.addProperty("content", binding.edtContent.getText().toString() + "");
         requestParams.addProperty("contact", binding.edtPhone.getText().toString() + "");
         requestParams.addProperty("language", UserManager.getInstance().appConfig.language);
-        requestParams.addProperty("accountId", UserManager.getInstance().userInfo.accountId);
+        requestParams.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         requestParams.addProperty("timestamp", System.currentTimeMillis() + "");
 
 
@@ -250,7 +248,7 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         r1.addProperty("vs", s);
         ApiClient.getInstance().createService(AccountApi2.class).addFeedback(
                 RequestBody.create(
-                        MediaType.j("application/json; charset=utf-8"),
+                        MediaType.parse("application/json; charset=utf-8"),
                         r1.toString()
                 ), AccountApi.buildRequestHeaders()
         ).enqueue(new ResultCallback<XResult>() {
@@ -353,11 +351,11 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         isBlack = UserManager.getInstance().appConfig.isBlack;
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         ImmersionBar.with(this).
-                E2(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
-                s1(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
-                Q(true).
-                S2(!isBlack, 0.2f).
-                Y0();
+                statusBarColor(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
+                navigationBarColor(isBlack ? R.color.black_detail_bg : R.color.white_detail_bg).
+                fitsSystemWindows(true).
+                statusBarDarkFont(!isBlack, 0.2f).
+                init();
         // The binding must exist before the init methods run, since all of them use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_feedback);
         initView();
@@ -381,20 +379,20 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable String item) {
-            CardView view = ((CardView) helper.c(R.id.rl_all));
+            CardView view = ((CardView) helper.getView(R.id.rl_all));
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             // Each cell is a square-ish third of the screen width minus horizontal margins: on a
             // 1080 px screen at density 3, (1080 - 96 - 90) / 3 = 298 px.
-            layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(32f) - ScreenUtils.dp2px(30f)) / 3;
+            layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32f) - ScreenUtils.dpToPx(30f)) / 3;
             view.setLayoutParams(layoutParams);
-            ImageView iv = (ImageView) helper.c(R.id.iv_image);
-            ImageView iv_del = (ImageView) helper.c(R.id.iv_del);
+            ImageView iv = (ImageView) helper.getView(R.id.iv_image);
+            ImageView iv_del = (ImageView) helper.getView(R.id.iv_del);
             if (StringHelper.isEmpty(item)) {
                 iv.setImageResource(isBlack ? R.mipmap.kf_feedback_img_add_black : R.mipmap.kf_feedback_img_add_white);
-                helper.s(R.id.iv_del, false);
+                helper.setVisible(R.id.iv_del, false);
             } else {
                 Glide.with(CustomFeedbackActivityCustom.this.context).load(new File(item)).into(iv);
-                helper.s(R.id.iv_del, true);
+                helper.setVisible(R.id.iv_del, true);
             }
             iv_del.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -18,14 +18,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o0_2;
-import c.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.base.CustomBaseActivity;
 import com.elnorio.baseinfo.bean.XResult;
 import com.elnorio.baseinfo.databinding.ActivityOrderComplaintCustomBinding;
 import com.elnorio.baseinfo.dialog.CustomOrderDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 
 import manager.UserManager;
@@ -35,11 +39,11 @@ import app.account.ApiClient;
 import app.account.ResultCallback;
 import callback.HttpCallback;
 
-import fj.f0_2;
-import fj.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import util.EncryptUtils;
-import util.ScreenUtils;
+import app.util.ScreenUtils;
 import util.StringHelper;
 
 import java.io.File;
@@ -47,8 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import ka.i_2;
-import ka.o_2;
+import retrofit2.Call;
 
 /**
  * 这个是反馈界面的
@@ -86,12 +89,12 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        isBlack = UserManager.getInstance().config.isBlack;
-        ImmersionBar.with(OrderComplaintActivityCustom.this).E2(isBlack? R.color.black_detail_bg :R.color.white_detail_bg)
-                .s1(isBlack?R.color.black_detail_bg:R.color.white_detail_bg)
-                .Q(true)
-                .S2(!isBlack, 0.2F)
-                .Y0();
+        isBlack = UserManager.getInstance().appConfig.isBlack;
+        ImmersionBar.with(OrderComplaintActivityCustom.this).statusBarColor(isBlack? R.color.black_detail_bg :R.color.white_detail_bg)
+                .navigationBarColor(isBlack?R.color.black_detail_bg:R.color.white_detail_bg)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(!isBlack, 0.2F)
+                .init();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_complaint_custom);
         initView();
         initRecyclerView();
@@ -112,8 +115,8 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         if (isBlack) {
             binding.tvJietu.setTextColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFF333333);
-            tvJietuShiliRound.q(0xFF222222);
-            tvJietuRound.q(0xFF222222);
+            tvJietuShiliRound.setBackgroundColor(0xFF222222);
+            tvJietuRound.setBackgroundColor(0xFF222222);
 
             binding.tvWentimiaoshu.setTextColor(Color.WHITE);
             binding.tvLianxifangshi.setTextColor(Color.WHITE);
@@ -122,11 +125,11 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
             binding.llAll.setBackgroundColor(getColor(R.color.black_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back_white);
             binding.included.tvTitle.setTextColor(Color.WHITE);
-            tvRightRound.q(0xFF333333);
+            tvRightRound.setBackgroundColor(0xFF333333);
         } else {
             binding.tvJietu.setTextColor(0xFF333333);
-            tvJietuShiliRound.q(Color.WHITE);
-            tvJietuRound.q(Color.WHITE);
+            tvJietuShiliRound.setBackgroundColor(Color.WHITE);
+            tvJietuRound.setBackgroundColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFFDFDFDF);
             binding.tvWentimiaoshu.setTextColor(0xFF333333);
             binding.tvLianxifangshi.setTextColor(0xFF333333);
@@ -135,7 +138,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
             binding.llAll.setBackgroundColor(getColor(R.color.white_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back);
             binding.included.tvTitle.setTextColor(0xFF3C4348);
-            tvRightRound.q(0xFFCCCCCC);
+            tvRightRound.setBackgroundColor(0xFFCCCCCC);
         }
     }
 
@@ -145,7 +148,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         // Seeds the list with the add placeholder. Without it the grid is empty and there is
         // nothing to tap to open the album.
         selectedImages.add(null);
-        imageAdapter.f0(selectedImages);
+        imageAdapter.setItems(selectedImages);
         binding.rvImage.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvImage.setAdapter(imageAdapter);
     }
@@ -209,10 +212,10 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                         && selectedImages.size() > 1) {
 
                     binding.tvRight.setEnabled(true);
-                    tvRightRound.q(0xFF285EF5);
+                    tvRightRound.setBackgroundColor(0xFF285EF5);
                 } else {
                     binding.tvRight.setEnabled(false);
-                    tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                    tvRightRound.setBackgroundColor(isBlack ? 0xFF333333: 0xFFCCCCCC);
                 }
             }
         });
@@ -235,43 +238,43 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                         && !StringHelper.isEmpty(binding.edtPhone.getText().toString())
                         && selectedImages.size() > 1) {
                     binding.tvRight.setEnabled(true);
-                    tvRightRound.q(0xFF285EF5);
+                    tvRightRound.setBackgroundColor(0xFF285EF5);
                 } else {
                     binding.tvRight.setEnabled(false);
-                    tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                    tvRightRound.setBackgroundColor(isBlack ? 0xFF333333: 0xFFCCCCCC);
                 }
             }
         });
     }
 
 
-    public class ImageAdapter extends l7.h_2<String, u7.c_2> {
-        @o0_2
+    public class ImageAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
+        @NonNull
         @Override
-        public u7.c_2 M(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
-            return new u7.c_2(R.layout.item_feedback_image_layout, parent);
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.item_feedback_image_layout, parent);
         }
 
         @Override
-        public void K(@o0_2 u7.c_2 holder, int position, @q0_2 String item) {
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
 
-            CardView cardLayout = (CardView) holder.c(R.id.rl_all);
+            CardView cardLayout = (CardView) holder.getView(R.id.rl_all);
             ViewGroup.MarginLayoutParams ll_paramsLayout = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
             // Makes each cell square-ish: one third of the screen width left after 32dp and 30dp
             // are taken out. On a 1080px screen at 3x that is (1080 - 96 - 90) / 3 = 298px.
-            ll_paramsLayout.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(32.0F) - ScreenUtils.dp2px(30.0F)) / 3;
+            ll_paramsLayout.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F) - ScreenUtils.dpToPx(30.0F)) / 3;
             cardLayout.setLayoutParams(ll_paramsLayout);
 
 
-            ImageView ivImage = (ImageView) holder.c(R.id.iv_image);
-            ImageView ivDel = (ImageView) holder.c(R.id.iv_del);
+            ImageView ivImage = (ImageView) holder.getView(R.id.iv_image);
+            ImageView ivDel = (ImageView) holder.getView(R.id.iv_del);
 
             if (StringHelper.isEmpty(item)) {
                 ivImage.setImageResource(isBlack? R.mipmap.kf_feedback_img_add_black: R.mipmap.kf_feedback_img_add_white);
-                holder.s(R.id.iv_del, false);
+                holder.setVisible(R.id.iv_del, false);
             } else {
                 com.bumptech.glide.Glide.with(OrderComplaintActivityCustom.this.context).load(new File(item)).into(ivImage);
-                holder.s(R.id.iv_del, true);
+                holder.setVisible(R.id.iv_del, true);
             }
 
             ivDel.setOnClickListener(new View.OnClickListener() {
@@ -296,10 +299,10 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                             &&!StringHelper.isEmpty(binding.edtPhone.getText().toString())
                             && selectedImages.size() > 1) {
                         binding.tvRight.setEnabled(true);
-                        tvRightRound.q(0xFF285EF5);
+                        tvRightRound.setBackgroundColor(0xFF285EF5);
                     } else {
                         binding.tvRight.setEnabled(false);
-                        tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                        tvRightRound.setBackgroundColor(isBlack ? 0xFF333333: 0xFFCCCCCC);
                     }
 
                 }
@@ -322,7 +325,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1024) {
@@ -354,10 +357,10 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                             && !StringHelper.isEmpty(binding.edtPhone.getText().toString())
                             && selectedImages.size() > 1) {
                         binding.tvRight.setEnabled(true);
-                        tvRightRound.q(0xFF285EF5);
+                        tvRightRound.setBackgroundColor(0xFF285EF5);
                     } else {
                         binding.tvRight.setEnabled(false);
-                        tvRightRound.q(isBlack ? 0xFF333333: 0xFFCCCCCC);
+                        tvRightRound.setBackgroundColor(isBlack ? 0xFF333333: 0xFFCCCCCC);
                     }
                 }
             }
@@ -390,7 +393,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
 
     private void uploadImage(String imagePath) {
 
-        Map<String,String> uploadParams = new HashMap<>();
+        HashMap<String,String> uploadParams = new HashMap<>();
         uploadParams.put("folderType", "feedback");
 
         HttpCallback iRequestCallback = new HttpCallback() {
@@ -420,7 +423,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
             }
         };
 
-        AccountApi.uploadChunk("/app/common/uploadFile", "multipartFile", new File(imagePath), uploadParams, UserManager.getInstance().config.headerKey, 120, 120, 120, iRequestCallback);
+        AccountApi.uploadChunk("/app/common/uploadFile", "multipartFile", new File(imagePath), uploadParams, UserManager.getInstance().appConfig.headerKey, 120, 120, 120, iRequestCallback);
     }
 
 
@@ -431,38 +434,38 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
      */
     private void submitComplaint() {
 
-        o_2 requestParams = new o_2();
-        requestParams.T("content", "" + binding.edtContent.getText().toString());
-        requestParams.T("contact", "" + binding.edtPhone.getText().toString());
-        requestParams.T("language", UserManager.getInstance().config.language);
-        requestParams.T("accountId", UserManager.getInstance().account.accountId);
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("content", "" + binding.edtContent.getText().toString());
+        requestParams.addProperty("contact", "" + binding.edtPhone.getText().toString());
+        requestParams.addProperty("language", UserManager.getInstance().appConfig.language);
+        requestParams.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         // The timestamp is taken when the request is built, so a resubmit after a token refresh
         // sends a new value.
-        requestParams.T("timestamp", "" + System.currentTimeMillis());
-        requestParams.T("type", "ORDER");
+        requestParams.addProperty("timestamp", "" + System.currentTimeMillis());
+        requestParams.addProperty("type", "ORDER");
         // The images key is sent only when at least one upload returned a URL.
         if(uploadedUrls.size() >0){
-            i_2 jsonArray = new i_2();
+            JsonArray jsonArray = new JsonArray();
             for(int index=0;index < uploadedUrls.size() ;index++){
-                jsonArray.S(uploadedUrls.get(index));
+                jsonArray.add(uploadedUrls.get(index));
             }
-            requestParams.P("images", jsonArray);
+            requestParams.add("images", jsonArray);
         }
         // The whole parameter object is serialized and encrypted with bodyKey. The server gets
         // only the ciphertext, wrapped as {"vs": ...}.
-        String encrypString = EncryptUtils.encrypt(requestParams.toString(),UserManager.getInstance().config.bodyKey);
+        String encrypString = EncryptUtils.encrypt(requestParams.toString(),UserManager.getInstance().appConfig.bodyKey);
 
-        o_2 param = new o_2();
-        param.T("vs", encrypString);
+        JsonObject param = new JsonObject();
+        param.addProperty("vs", encrypString);
 
         String requestBody = param.toString();
-        f0_2 sendParam = f0_2.d(x_2.j("application/json; charset=utf-8"), requestBody);
+        RequestBody sendParam = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
 
         AccountApi2 apiService = ApiClient.getInstance().createService(AccountApi2.class);
         Map<String, String> headers = AccountApi.buildRequestHeaders();
-        apiService.addFeedback(sendParam, headers).l0(new ResultCallback<XResult>() {
+        apiService.addFeedback(sendParam, headers).enqueue(new ResultCallback<XResult>() {
             @Override
-            public void onSuccess(wk.d_2<XResult> call, XResult t) {
+            public void onSuccess(Call<XResult> call, XResult t) {
               hideLoading();
                 showToast("您的投诉已提交成功，我们将在1个工作日内处理。");
                 finish();
@@ -473,9 +476,9 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                showToast(error);
             }
             @Override
-            public void onTokenExpired() {
+            public void onStart() {
                 // 刷新后重新提交
-                AccountApi.refreshToken(new HttpCallback() {
+                AccountApi.refreshAccountIdWithFlags(new HttpCallback() {
                     @Override
                     public void onError(String code, String cause) {
                         hideLoading();

@@ -31,12 +31,12 @@ public class QuestionDetailActivityCustom extends CustomBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isBlack = UserManager.getInstance().config.isBlack;
-        ImmersionBar.with(QuestionDetailActivityCustom.this).E2(isBlack? R.color.black_detail_bg :R.color.white_detail_bg)
-                .s1(isBlack? R.color.black_detail_bg: R.color.white_detail_bg)
-                .Q(true)
-                .S2(!isBlack, 0.2F)
-                .Y0();
+        isBlack = UserManager.getInstance().appConfig.isBlack;
+        ImmersionBar.with(QuestionDetailActivityCustom.this).statusBarColor(isBlack? R.color.black_detail_bg :R.color.white_detail_bg)
+                .navigationBarColor(isBlack? R.color.black_detail_bg: R.color.white_detail_bg)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(!isBlack, 0.2F)
+                .init();
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_question_detail);
 
@@ -49,7 +49,7 @@ public class QuestionDetailActivityCustom extends CustomBaseActivity {
         if (!StringHelper.isEmpty(question.getImageUrl())) {
             binding.ivUrl.setVisibility(View.VISIBLE);
             Glide.with(QuestionDetailActivityCustom.this).load(question.getImageUrl())
-                    .B()
+                    .fitCenter()
                     .into(binding.ivUrl);
         } else {
             binding.ivUrl.setVisibility(View.GONE);
@@ -75,8 +75,8 @@ public class QuestionDetailActivityCustom extends CustomBaseActivity {
 
         com.flyco.roundview.RoundViewDelegate helper = binding.rlLogo.getDelegate();
         if (isBlack) {
-            helper.q(0xFF222222);
-            helper.D(0);
+            helper.setBackgroundColor(0xFF222222);
+            helper.setStrokeWidth(0);
             binding.llAll.setBackgroundColor(getColor(R.color.black_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back_white);
             binding.included.tvTitle.setTextColor(Color.WHITE);
@@ -84,8 +84,8 @@ public class QuestionDetailActivityCustom extends CustomBaseActivity {
             binding.tvAnswer.setTextColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFF333333);
         } else {
-            helper.q(Color.WHITE);
-            helper.D(1);
+            helper.setBackgroundColor(Color.WHITE);
+            helper.setStrokeWidth(1);
             binding.llAll.setBackgroundColor(getColor(R.color.white_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back);
             binding.included.tvTitle.setTextColor(0xFF3C4348);

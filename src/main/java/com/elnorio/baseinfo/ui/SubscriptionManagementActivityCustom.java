@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import b6.UnsubscribeDialog;
-
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.base.CustomBaseActivity;
 import com.elnorio.baseinfo.bean.SubscriptionBean;
@@ -19,19 +17,20 @@ import app.account.AccountApi;
 import app.account.AccountApi2;
 import app.account.ApiClient;
 import app.account.ResultCallback;
+import app.dialog.CloseRenewDialog;
 
-import d6.HttpCallback;
+import callback.HttpCallback;
 
-import fj.MediaType;
-import fj.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g6.EncryptUtils;
+import util.EncryptUtils;
 
-import ka.RequestParams;
+import request.RequestParams;
 
-import a6.UserManager;
+import manager.UserManager;
 
-import wk.Call;
+import retrofit2.Call;
 
 /**
  * Screen showing the account's auto-renew subscription and letting the user cancel it. Logged-out
@@ -45,12 +44,12 @@ public class SubscriptionManagementActivityCustom extends CustomBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        ImmersionBar.with(this).Q(false).S2(true, 0.2f).Y0();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true, 0.2f).init();
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subscription_management);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.included.rlTop.getLayoutParams();
-        layoutParams.topMargin = ImmersionBar.F0(this);
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this);
         binding.included.rlTop.setLayoutParams(layoutParams);
         binding.included.tvTitle.setText("订阅续费管理");
         binding.included.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -62,10 +61,10 @@ public class SubscriptionManagementActivityCustom extends CustomBaseActivity {
 
         // Both requests read accountInfo from UserManager, so they are only started when logged
         // in.
-        if (UserManager.getInstance().isLoggedIn()){
+        if (UserManager.getInstance().isLogin()){
             // The loading indicator is shown before the request. Each callback path either hides
             // it or restarts the request, which keeps it visible.
-            showUnsubscribeLoading();
+            showLoading();
             loadSubscription();
         }
         else {
@@ -81,10 +80,10 @@ public class SubscriptionManagementActivityCustom extends CustomBaseActivity {
         binding.tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new UnsubscribeDialog(context, subscriptionBean.getNextDeductTime(), new UnsubscribeDialog.OnRightClickListener() {
+                new CloseRenewDialog(context, subscriptionBean.getNextDeductTime(), new CloseRenewDialog.OnRightClickListener() {
                     @Override
                     public void right() {
-                        showUnsubscribeLoading();
+                        showLoading();
                         unsubscribe();
                     }
                 }).show();
@@ -105,9 +104,9 @@ public class SubscriptionManagementActivityCustom extends CustomBaseActivity {
         String vs = EncryptUtils.encrypt(requestParams.toString(), UserManager.getInstance().appConfig.bodyKey);
         RequestParams mRequestParams = new RequestParams();
         mRequestParams.put("vs", vs);
-        RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), mRequestParams.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mRequestParams.toString());
         ApiClient.getInstance().createService(AccountApi2.class)
-                .closeSubscription(requestBody, AccountApi.buildRequestHeaders())
+                .unsignAgreement(requestBody, AccountApi.buildRequestHeaders())
                 .enqueue(new ResultCallback<XResult>() {
                     // This path refreshes the account first. On success the whole request is
                     // rebuilt by calling unsubscribe again, so accountId and timestamp are read
@@ -157,9 +156,9 @@ public class SubscriptionManagementActivityCustom extends CustomBaseActivity {
         String vs = EncryptUtils.encrypt(requestParams.toString(), UserManager.getInstance().appConfig.bodyKey);
         RequestParams mRequestParams = new RequestParams();
         mRequestParams.put("vs", vs);
-        RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), mRequestParams.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mRequestParams.toString());
         ApiClient.getInstance().createService(AccountApi2.class)
-                .querySubscription(requestBody, AccountApi.buildRequestHeaders())
+                .getAccountPayAgreement(requestBody, AccountApi.buildRequestHeaders())
                 .enqueue(new ResultCallback<XResult>() {
                     @Override
                     public void onStart() {
