@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.GradientFrameLayout;
 import com.nornelin.kuaipaizhengjianzhao.widget.RotateTextView;
 import com.nornelin.kuaipaizhengjianzhao.widget.StickerImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the background-change layout, including the nested action bar and the custom

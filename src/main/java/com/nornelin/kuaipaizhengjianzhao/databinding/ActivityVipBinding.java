@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.EmptyRecyclerView;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_vip layout, each looked up once by id in bind, so callers reach
@@ -106,55 +106,55 @@ public final class ActivityVipBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.find(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewFinder.find(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivRadio;
-      ImageView ivRadio = ViewFinder.find(rootView, id);
+      ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio == null) {
         break missingId;
       }
 
       id = R.id.llPrivacyAgree;
-      LinearLayout llPrivacyAgree = ViewFinder.find(rootView, id);
+      LinearLayout llPrivacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyAgree == null) {
         break missingId;
       }
 
       id = R.id.llProxy;
-      LinearLayout llProxy = ViewFinder.find(rootView, id);
+      LinearLayout llProxy = ViewBindings.findChildViewById(rootView, id);
       if (llProxy == null) {
         break missingId;
       }
 
       id = R.id.rvProductList;
-      EmptyRecyclerView rvProductList = ViewFinder.find(rootView, id);
+      EmptyRecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
       id = R.id.tvOpenVIP;
-      TextView tvOpenVIP = ViewFinder.find(rootView, id);
+      TextView tvOpenVIP = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVIP == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyProxy;
-      TextView tvPrivacyProxy = ViewFinder.find(rootView, id);
+      TextView tvPrivacyProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyProxy == null) {
         break missingId;
       }
 
       id = R.id.tvVIPProxy;
-      TextView tvVIPProxy = ViewFinder.find(rootView, id);
+      TextView tvVIPProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvVIPProxy == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.CustomWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_view; the action bar is an included layout, so it is exposed as its own
@@ -68,14 +68,14 @@ public final class ActivityWebViewBinding implements ViewBinding {
       id = R.id.actionBar;
       // Looked up as a plain View because CommonActionBarBinding.bind needs only the included
       // root; that call throws on its own if one of the bar's inner views is missing.
-      View actionBar = ViewFinder.find(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       CommonActionBarBinding binding_actionBar = CommonActionBarBinding.bind(actionBar);
 
       id = R.id.webView;
-      CustomWebView webView = ViewFinder.find(rootView, id);
+      CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

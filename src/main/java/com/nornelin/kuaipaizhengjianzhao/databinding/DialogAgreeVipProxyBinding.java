@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_agree_vip_proxy, rooted in a FrameLayout; its text fields share names with
@@ -78,25 +78,25 @@ public final class DialogAgreeVipProxyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.find(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvOpenVIP;
-      TextView tvOpenVIP = ViewFinder.find(rootView, id);
+      TextView tvOpenVIP = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVIP == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyProxy;
-      TextView tvPrivacyProxy = ViewFinder.find(rootView, id);
+      TextView tvPrivacyProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyProxy == null) {
         break missingId;
       }
 
       id = R.id.tvVIPProxy;
-      TextView tvVIPProxy = ViewFinder.find(rootView, id);
+      TextView tvVIPProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvVIPProxy == null) {
         break missingId;
       }

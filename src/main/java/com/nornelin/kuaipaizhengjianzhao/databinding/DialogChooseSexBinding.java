@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.flyco.roundview.RoundFrameLayout;
 import com.flyco.roundview.RoundTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_choose_sex; each choice frame has a separate marker frame, so the two pairs
@@ -92,37 +92,37 @@ public final class DialogChooseSexBinding implements ViewBinding {
     // last.
     missingId: {
       id = R.id.flMan;
-      RoundFrameLayout flMan = ViewFinder.find(rootView, id);
+      RoundFrameLayout flMan = ViewBindings.findChildViewById(rootView, id);
       if (flMan == null) {
         break missingId;
       }
 
       id = R.id.flManMarker;
-      RoundFrameLayout flManMarker = ViewFinder.find(rootView, id);
+      RoundFrameLayout flManMarker = ViewBindings.findChildViewById(rootView, id);
       if (flManMarker == null) {
         break missingId;
       }
 
       id = R.id.flWoman;
-      RoundFrameLayout flWoman = ViewFinder.find(rootView, id);
+      RoundFrameLayout flWoman = ViewBindings.findChildViewById(rootView, id);
       if (flWoman == null) {
         break missingId;
       }
 
       id = R.id.flWomanMarker;
-      RoundFrameLayout flWomanMarker = ViewFinder.find(rootView, id);
+      RoundFrameLayout flWomanMarker = ViewBindings.findChildViewById(rootView, id);
       if (flWomanMarker == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      RoundTextView tvCancel = ViewFinder.find(rootView, id);
+      RoundTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      RoundTextView tvConfirm = ViewFinder.find(rootView, id);
+      RoundTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -121,67 +121,67 @@ public final class DialogSetCustomSizeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. If several views are
       // missing, only the earliest one in this order appears in the error.
-      id = R.Id.etHeight;
+      id = R.id.etHeight;
       EditText etHeight = ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
-      id = R.Id.etWidth;
+      id = R.id.etWidth;
       EditText etWidth = ViewBindings.findChildViewById(rootView, id);
       if (etWidth == null) {
         break missingId;
       }
 
-      id = R.Id.tvAlbum;
+      id = R.id.tvAlbum;
       RoundTextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.Id.tvCamera;
+      id = R.id.tvCamera;
       RoundTextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeightRange;
+      id = R.id.tvHeightRange;
       TextView tvHeightRange = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightRange == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeightRangeError;
+      id = R.id.tvHeightRangeError;
       TextView tvHeightRangeError = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightRangeError == null) {
         break missingId;
       }
 
-      id = R.Id.tvPixelType;
+      id = R.id.tvPixelType;
       RoundTextView tvPixelType = ViewBindings.findChildViewById(rootView, id);
       if (tvPixelType == null) {
         break missingId;
       }
 
-      id = R.Id.tvPrintingType;
+      id = R.id.tvPrintingType;
       RoundTextView tvPrintingType = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintingType == null) {
         break missingId;
       }
 
-      id = R.Id.tvWidthRange;
+      id = R.id.tvWidthRange;
       TextView tvWidthRange = ViewBindings.findChildViewById(rootView, id);
       if (tvWidthRange == null) {
         break missingId;
       }
 
-      id = R.Id.tvWidthRangeError;
+      id = R.id.tvWidthRangeError;
       TextView tvWidthRangeError = ViewBindings.findChildViewById(rootView, id);
       if (tvWidthRangeError == null) {
         break missingId;
       }
 
-      id = R.Id.viewEmpty;
+      id = R.id.viewEmpty;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class DialogUserLoginBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which id is reported when more than one view is absent: the first
       // missing one in this sequence.
-      id = R.Id.etCode;
+      id = R.id.etCode;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.Id.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.Id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.ivRadio;
+      id = R.id.ivRadio;
       ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio == null) {
         break missingId;
       }
 
-      id = R.Id.llPrivacyAgree;
+      id = R.id.llPrivacyAgree;
       LinearLayout llPrivacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyAgree == null) {
         break missingId;
       }
 
-      id = R.Id.tvGetCode;
+      id = R.id.tvGetCode;
       RoundTextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.Id.tvLogin;
+      id = R.id.tvLogin;
       RoundTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.Id.tvPrivacyProxy;
+      id = R.id.tvPrivacyProxy;
       TextView tvPrivacyProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyProxy == null) {
         break missingId;
       }
 
-      id = R.Id.tvUserProxy;
+      id = R.id.tvUserProxy;
       TextView tvUserProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvUserProxy == null) {
         break missingId;

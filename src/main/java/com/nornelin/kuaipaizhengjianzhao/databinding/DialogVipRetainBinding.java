@@ -103,49 +103,49 @@ public final class DialogVipRetainBinding implements ViewBinding {
     missingId: {
       // The eight views are looked up in declaration order, and the first one not found ends the
       // search.
-      id = R.Id.flConfirm;
+      id = R.id.flConfirm;
       FrameLayout flConfirm = ViewBindings.findChildViewById(rootView, id);
       if (flConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ivFlash;
+      id = R.id.ivFlash;
       ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
-      id = R.Id.ivRadio;
+      id = R.id.ivRadio;
       ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio == null) {
         break missingId;
       }
 
-      id = R.Id.llPrivacyAgree;
+      id = R.id.llPrivacyAgree;
       LinearLayout llPrivacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyAgree == null) {
         break missingId;
       }
 
-      id = R.Id.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.Id.tvProductPrice;
+      id = R.id.tvProductPrice;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tvVIPProxy;
+      id = R.id.tvVIPProxy;
       TextView tvVIPProxy = ViewBindings.findChildViewById(rootView, id);
       if (tvVIPProxy == null) {
         break missingId;

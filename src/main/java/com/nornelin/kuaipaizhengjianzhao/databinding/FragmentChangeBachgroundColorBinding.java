@@ -96,37 +96,37 @@ public final class FragmentChangeBachgroundColorBinding implements ViewBinding {
     missingId: {
       // Lookups go in field order and stop at the first absent view, whose name then appears in
       // the exception.
-      id = R.Id.llSave;
+      id = R.id.llSave;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.Id.rbColorBasic;
+      id = R.id.rbColorBasic;
       RadioButton rbColorBasic = ViewBindings.findChildViewById(rootView, id);
       if (rbColorBasic == null) {
         break missingId;
       }
 
-      id = R.Id.rbColorCandy;
+      id = R.id.rbColorCandy;
       RadioButton rbColorCandy = ViewBindings.findChildViewById(rootView, id);
       if (rbColorCandy == null) {
         break missingId;
       }
 
-      id = R.Id.rbColorSenior;
+      id = R.id.rbColorSenior;
       RadioButton rbColorSenior = ViewBindings.findChildViewById(rootView, id);
       if (rbColorSenior == null) {
         break missingId;
       }
 
-      id = R.Id.rgColor;
+      id = R.id.rgColor;
       RadioGroup rgColor = ViewBindings.findChildViewById(rootView, id);
       if (rgColor == null) {
         break missingId;
       }
 
-      id = R.Id.rvColorList;
+      id = R.id.rvColorList;
       EmptyRecyclerView rvColorList = ViewBindings.findChildViewById(rootView, id);
       if (rvColorList == null) {
         break missingId;

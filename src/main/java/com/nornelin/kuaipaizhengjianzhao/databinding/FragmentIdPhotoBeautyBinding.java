@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.flyco.roundview.RoundLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_id_photo_beauty layout, all looked up once in bind so callers
@@ -100,49 +100,49 @@ public final class FragmentIdPhotoBeautyBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivDermabrasion;
-      ImageView ivDermabrasion = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDermabrasion = ViewBindings.findChildViewById(rootView, id);
       if (ivDermabrasion == null) {
         break missingId;
       }
 
       id = R.id.ivWhitening;
-      ImageView ivWhitening = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWhitening = ViewBindings.findChildViewById(rootView, id);
       if (ivWhitening == null) {
         break missingId;
       }
 
       id = R.id.llDermabrasion;
-      RoundLinearLayout llDermabrasion = ViewFinder.findChildViewById(rootView, id);
+      RoundLinearLayout llDermabrasion = ViewBindings.findChildViewById(rootView, id);
       if (llDermabrasion == null) {
         break missingId;
       }
 
       id = R.id.llWhitening;
-      RoundLinearLayout llWhitening = ViewFinder.findChildViewById(rootView, id);
+      RoundLinearLayout llWhitening = ViewBindings.findChildViewById(rootView, id);
       if (llWhitening == null) {
         break missingId;
       }
 
       id = R.id.rlSeekBar;
-      RelativeLayout rlSeekBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (rlSeekBar == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tvDermabrasion;
-      TextView tvDermabrasion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDermabrasion = ViewBindings.findChildViewById(rootView, id);
       if (tvDermabrasion == null) {
         break missingId;
       }
 
       id = R.id.tvWhitening;
-      TextView tvWhitening = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWhitening = ViewBindings.findChildViewById(rootView, id);
       if (tvWhitening == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.EmptyRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_id_photo_bg_color layout; every field is checked non-null in
@@ -81,31 +81,31 @@ public final class FragmentIdPhotoBgColorBinding implements ViewBinding {
     // The first missing view stops the lookups; later ids are not checked.
     missingId: {
       id = R.id.rbColorBasic;
-      RadioButton rbColorBasic = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbColorBasic = ViewBindings.findChildViewById(rootView, id);
       if (rbColorBasic == null) {
         break missingId;
       }
 
       id = R.id.rbColorCandy;
-      RadioButton rbColorCandy = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbColorCandy = ViewBindings.findChildViewById(rootView, id);
       if (rbColorCandy == null) {
         break missingId;
       }
 
       id = R.id.rbColorSenior;
-      RadioButton rbColorSenior = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbColorSenior = ViewBindings.findChildViewById(rootView, id);
       if (rbColorSenior == null) {
         break missingId;
       }
 
       id = R.id.rgColor;
-      RadioGroup rgColor = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgColor = ViewBindings.findChildViewById(rootView, id);
       if (rgColor == null) {
         break missingId;
       }
 
       id = R.id.rvColorList;
-      EmptyRecyclerView rvColorList = ViewFinder.findChildViewById(rootView, id);
+      EmptyRecyclerView rvColorList = ViewBindings.findChildViewById(rootView, id);
       if (rvColorList == null) {
         break missingId;
       }

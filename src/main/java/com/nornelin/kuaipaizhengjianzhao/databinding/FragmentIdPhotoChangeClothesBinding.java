@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.EmptyRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_id_photo_change_clothes layout, resolved once in bind.
@@ -80,31 +80,31 @@ public final class FragmentIdPhotoChangeClothesBinding implements ViewBinding {
     // name only.
     missingId: {
       id = R.id.rbChildren;
-      RadioButton rbChildren = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbChildren = ViewBindings.findChildViewById(rootView, id);
       if (rbChildren == null) {
         break missingId;
       }
 
       id = R.id.rbFemale;
-      RadioButton rbFemale = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
       id = R.id.rbMale;
-      RadioButton rbMale = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rgClothes;
-      RadioGroup rgClothes = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgClothes = ViewBindings.findChildViewById(rootView, id);
       if (rgClothes == null) {
         break missingId;
       }
 
       id = R.id.rvClothesList;
-      EmptyRecyclerView rvClothesList = ViewFinder.findChildViewById(rootView, id);
+      EmptyRecyclerView rvClothesList = ViewBindings.findChildViewById(rootView, id);
       if (rvClothesList == null) {
         break missingId;
       }

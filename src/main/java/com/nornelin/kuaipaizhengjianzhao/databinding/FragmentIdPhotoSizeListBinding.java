@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.EmptyRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list view of the fragment_id_photo_size_list layout.
@@ -61,7 +61,7 @@ public final class FragmentIdPhotoSizeListBinding implements ViewBinding {
     // Only one view is required; its absence gives the named-id exception below.
     missingId: {
       id = R.id.rvSizeList;
-      EmptyRecyclerView rvSizeList = ViewFinder.findChildViewById(rootView, id);
+      EmptyRecyclerView rvSizeList = ViewBindings.findChildViewById(rootView, id);
       if (rvSizeList == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.EmptyRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list view of the fragment_portfolio_comic layout.
@@ -60,7 +60,7 @@ public final class FragmentPortfolioComicBinding implements ViewBinding {
     // A missing rvPicList breaks here and is reported by resource name.
     missingId: {
       id = R.id.rvPicList;
-      EmptyRecyclerView rvPicList = ViewFinder.findChildViewById(rootView, id);
+      EmptyRecyclerView rvPicList = ViewBindings.findChildViewById(rootView, id);
       if (rvPicList == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of one item_id_photo_all_size_list row.
@@ -65,13 +65,13 @@ public final class ItemIdPhotoAllSizeListBinding implements ViewBinding {
     // Checks name then spec; if both are absent only tvIDPhotoName is reported.
     missingId: {
       id = R.id.tvIDPhotoName;
-      TextView tvIDPhotoName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIDPhotoName = ViewBindings.findChildViewById(rootView, id);
       if (tvIDPhotoName == null) {
         break missingId;
       }
 
       id = R.id.tvIDPhotoSpec;
-      TextView tvIDPhotoSpec = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIDPhotoSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvIDPhotoSpec == null) {
         break missingId;
       }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.flyco.roundview.RoundFrameLayout;
 import com.flyco.roundview.RoundTextView;
 import com.lihang.ShadowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_id_photo_clothes_list row, whose root is a ShadowLayout.
@@ -82,31 +82,31 @@ public final class ItemIdPhotoClothesListBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.flSelectTag;
-      RoundFrameLayout flSelectTag = ViewFinder.findChildViewById(rootView, id);
+      RoundFrameLayout flSelectTag = ViewBindings.findChildViewById(rootView, id);
       if (flSelectTag == null) {
         break missingId;
       }
 
       id = R.id.ivClothes;
-      ImageView ivClothes = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClothes = ViewBindings.findChildViewById(rootView, id);
       if (ivClothes == null) {
         break missingId;
       }
 
       id = R.id.ivOriDefault;
-      ImageView ivOriDefault = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOriDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivOriDefault == null) {
         break missingId;
       }
 
       id = R.id.llClothesContainer;
-      LinearLayout llClothesContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llClothesContainer = ViewBindings.findChildViewById(rootView, id);
       if (llClothesContainer == null) {
         break missingId;
       }
 
       id = R.id.tvClothesTypeName;
-      RoundTextView tvClothesTypeName = ViewFinder.findChildViewById(rootView, id);
+      RoundTextView tvClothesTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvClothesTypeName == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.widget.CircleColorView;
 import com.flyco.roundview.RoundFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_id_photo_color_list; the root is cast to FrameLayout, so any
@@ -47,17 +47,17 @@ public final class ItemIdPhotoColorListBinding implements ViewBinding {
         // The labeled block lets every lookup share one failure path: id always holds the last id
         // tried, so the error names the first missing view.
         missingId: {
-            id = R.Id.circleColorView;
+            id = R.id.circleColorView;
             CircleColorView circleColorView = (CircleColorView) ViewBindings.findChildViewById(rootView, id);
             if (circleColorView == null) {
                 break missingId;
             }
-            id = R.Id.flRound;
+            id = R.id.flRound;
             RoundFrameLayout flRound = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRound == null) {
                 break missingId;
             }
-            id = R.Id.ivMantle;
+            id = R.id.ivMantle;
             ImageView ivMantle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMantle == null) {
                 break missingId;

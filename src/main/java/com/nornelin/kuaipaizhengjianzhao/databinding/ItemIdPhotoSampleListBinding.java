@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_id_photo_sample_list, whose root must be a FrameLayout holding a child with
@@ -32,7 +32,7 @@ public final class ItemIdPhotoSampleListBinding implements ViewBinding {
 
     @NonNull
     public static ItemIdPhotoSampleListBinding bind(@NonNull View rootView) {
-        int id = R.Id.ivPic;
+        int id = R.id.ivPic;
         ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // A null result means the layout lacks ivPic; the message names the missing id rather than
         // failing later on use.

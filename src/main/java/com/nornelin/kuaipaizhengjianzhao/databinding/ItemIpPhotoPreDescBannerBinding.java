@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_ip_photo_pre_desc_banner; the root must be a LinearLayout holding both
@@ -41,12 +41,12 @@ public final class ItemIpPhotoPreDescBannerBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null, so id at the throw is that first
         // missing view.
         missingId: {
-            id = R.Id.imageView1;
+            id = R.id.imageView1;
             ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
-            id = R.Id.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_portfolio_comic_list; llContainer and rootView are the same LinearLayout.
@@ -50,12 +50,12 @@ public final class ItemPortfolioComicListBinding implements ViewBinding {
         // The first lookup that returns null breaks out with id still set to it, which the message
         // below reports.
         missingId: {
-            id = R.Id.flSave;
+            id = R.id.flSave;
             FrameLayout flSave = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSave == null) {
                 break missingId;
             }
-            id = R.Id.ivPic;
+            id = R.id.ivPic;
             ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
@@ -63,7 +63,7 @@ public final class ItemPortfolioComicListBinding implements ViewBinding {
             // llContainer is the root itself, so no lookup and no missing-id check is needed for
             // it; a non-LinearLayout root fails here with ClassCastException.
             LinearLayout llContainer = (LinearLayout) rootView;
-            id = R.Id.tvDetail;
+            id = R.id.tvDetail;
             TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;

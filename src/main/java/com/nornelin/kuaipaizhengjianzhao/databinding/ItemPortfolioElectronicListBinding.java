@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_portfolio_electronic_list; llContainer is the root LinearLayout, and five
@@ -60,17 +60,17 @@ public final class ItemPortfolioElectronicListBinding implements ViewBinding {
         // Each failed lookup breaks out with id left at the view that was missing, so one throw
         // site serves all five.
         missingId: {
-            id = R.Id.flSave;
+            id = R.id.flSave;
             FrameLayout flSave = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSave == null) {
                 break missingId;
             }
-            id = R.Id.flToComic;
+            id = R.id.flToComic;
             FrameLayout flToComic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flToComic == null) {
                 break missingId;
             }
-            id = R.Id.ivPic;
+            id = R.id.ivPic;
             ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
@@ -78,12 +78,12 @@ public final class ItemPortfolioElectronicListBinding implements ViewBinding {
             // The root doubles as llContainer, so this step has no id to report and never breaks
             // out.
             LinearLayout llContainer = (LinearLayout) rootView;
-            id = R.Id.tvDetail;
+            id = R.id.tvDetail;
             TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
-            id = R.Id.tvIDPhotoName;
+            id = R.id.tvIDPhotoName;
             TextView tvIDPhotoName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIDPhotoName == null) {
                 break missingId;

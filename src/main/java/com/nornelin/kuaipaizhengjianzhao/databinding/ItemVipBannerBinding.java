@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_vip_banner, whose root must be a LinearLayout holding a child with id
@@ -32,7 +32,7 @@ public final class ItemVipBannerBinding implements ViewBinding {
 
     @NonNull
     public static ItemVipBannerBinding bind(@NonNull View rootView) {
-        int id = R.Id.imageView;
+        int id = R.id.imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // With one required view there is no labeled block; a missing imageView throws at once
         // with its resource name.

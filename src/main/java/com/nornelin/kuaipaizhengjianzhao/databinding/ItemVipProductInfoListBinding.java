@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_vip_product_info_list; the FrameLayout root must hold two FrameLayouts and
@@ -58,34 +58,34 @@ public final class ItemVipProductInfoListBinding implements ViewBinding {
         // Six lookups share one exit: the first null breaks out with id naming that view, and
         // later ids are never tried.
         missingId: {
-            id = R.Id.flProductInfo;
+            id = R.id.flProductInfo;
             // Each cast assumes the view type in the layout; a view of another type under that id
             // throws ClassCastException, not the missing-id error.
             FrameLayout flProductInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flProductInfo == null) {
                 break missingId;
             }
-            id = R.Id.flVIPTag;
+            id = R.id.flVIPTag;
             FrameLayout flVIPTag = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flVIPTag == null) {
                 break missingId;
             }
-            id = R.Id.tvVIPDesc;
+            id = R.id.tvVIPDesc;
             TextView tvVIPDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVIPDesc == null) {
                 break missingId;
             }
-            id = R.Id.tvVIPPrice;
+            id = R.id.tvVIPPrice;
             TextView tvVIPPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVIPPrice == null) {
                 break missingId;
             }
-            id = R.Id.tvVIPTag;
+            id = R.id.tvVIPTag;
             TextView tvVIPTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVIPTag == null) {
                 break missingId;
             }
-            id = R.Id.tvVIPType;
+            id = R.id.tvVIPType;
             TextView tvVIPType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVIPType == null) {
                 break missingId;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.flyco.roundview.RoundTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_empty_portfolio; the root must be a FrameLayout holding a RoundTextView with
@@ -32,7 +32,7 @@ public final class ViewEmptyPortfolioBinding implements ViewBinding {
 
     @NonNull
     public static ViewEmptyPortfolioBinding bind(@NonNull View rootView) {
-        int id = R.Id.tvStart;
+        int id = R.id.tvStart;
         RoundTextView tvStart = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
         // A null tvStart means the layout lacks that id; the exception carries its resource name.
         if (tvStart == null) {
