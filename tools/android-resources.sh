@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/test-classes" "$T/aar-res" "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/aar-classes" "$T/test-classes" "$T/aar-res" "$T/generated-sources/r"
 
 # Classes of each AAR (and its libs/*.jar) go into target/classes; test-only AARs into target/test-classes.
 unpack_classes() { # aar, destination
@@ -26,7 +26,7 @@ for aar in "$T"/aars/main/*.aar; do
     out="$T/aar-res/$name"
     if [ ! -f "$out/.done" ]; then
         rm -rf "$out"; mkdir -p "$out"
-        unpack_classes "$aar" "$T/classes"
+        unpack_classes "$aar" "$T/aar-classes"
         unzip -q -o "$aar" 'res/*' 'AndroidManifest.xml' -d "$out" 2>/dev/null || true
         if [ -d "$out/res" ]; then
             # aapt1 can't read <id name="x"/> nor a format on an android: attr.
@@ -43,6 +43,8 @@ for aar in "$T"/aars/main/*.aar; do
         [ -n "$pkg" ] && packages+=("$pkg")
     fi
 done
+# Kept apart in target/aar-classes too, so that a compile check can tell them from the project's own classes.
+cp -r "$T/aar-classes/." "$T/classes/"
 for aar in "$T"/aars/test/*.aar; do
     [ -f "$aar" ] && [ ! -f "$T/aars/main/$(basename "$aar")" ] || continue
     stamp="$T/aar-res/test-$(basename "$aar" .aar).done"
@@ -75,3 +77,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J "$T/generated-sources/r" -F "$T/res.apk" 2>&1 | grep -v 'entry index is beyond type entryCount' || true
 [ -f "$T/res.apk" ] && [ -f "$T/generated-sources/r/com/nornelin/kuaipaizhengjianzhao/R.java" ] || {
     echo "aapt failed to link the resources" >&2; exit 1; }
+
+# The R classes are compiled here, so that the committed R.java copies can stay out of the main compile.
+rm -rf "$T/r-classes"; mkdir -p "$T/r-classes"
+find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
+javac -nowarn -d "$T/r-classes" @"$T/r-sources.txt"
+cp -r "$T/r-classes/." "$T/classes/"
