@@ -1,5 +1,8 @@
 package app.account;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -71,6 +74,8 @@ public class TimedApiClient {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(JsonConverterFactory.create())
+                // Answers reach the callbacks on the main thread, as Retrofit does by itself on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(baseUrl)
                 .build();
     }
