@@ -1,6 +1,6 @@
 package com.nornelin.kuaipaizhengjianzhao.app;
 
-import account.UserManager;
+import manager.UserManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 
+import com.nornelin.kuaipaizhengjianzhao.BuildConfig;
 import com.nornelin.kuaipaizhengjianzhao.R;
 import com.nornelin.kuaipaizhengjianzhao.UserCenterActivity;
 import com.nornelin.kuaipaizhengjianzhao.VIPActivity;
@@ -30,16 +31,16 @@ import com.umeng.commonsdk.UMConfigure;
 
 import listener.LoginRequiredListener;
 
-import dev.utils.app.m_2;
+import dev.utils.app.AppUtils;
 import dev.utils.app.SizeUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import toaststyle.ToastStyle;
+import com.hjq.toast.style.BlackToastStyle;
 
 /**
  * @des 主Application
@@ -175,9 +176,9 @@ public class MainApplication extends Application {
     }
 
     private void initToast() {
-        ToastUtils.init(this);
-        ToastUtils.setStyle(new ToastStyle());
-        ToastUtils.setGravity(Gravity.TOP, 0, SizeUtils.dipConvertPx(10f));
+        Toaster.init(this);
+        Toaster.setStyle(new BlackToastStyle());
+        Toaster.setGravity(Gravity.TOP, 0, SizeUtils.dipConvertPx(10f));
     }
 
     private void initShanyan() {
@@ -200,9 +201,9 @@ public class MainApplication extends Application {
         BnConfigBean configBean = new BnConfigBean(
                 AppConstants.APP_NAME,
                 "mkhw",
-                m_2.y(),
+                AppUtils.getAppVersionName(),
                 UUidUtils.getTempUuid(),
-                "https://api.example",
+                BuildConfig.BASE_URL,
                 AppConstants.HEADER_KEY,
                 AppConstants.BODY_KEY,
                 "zh",
