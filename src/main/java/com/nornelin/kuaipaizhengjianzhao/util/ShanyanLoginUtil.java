@@ -67,10 +67,10 @@ public class ShanyanLoginUtil {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         lp1.setMargins(
-                0, SizeUtils.dipConvertPx(284, context.getResources().getDisplayMetrics()), 0, 0);
+                0, SizeUtils.dipConvertPx(context, 284), 0, 0);
         // Width and height overwrite the WRAP_CONTENT passed to the constructor.
-        lp1.width = SizeUtils.dipConvertPx(328, context.getResources().getDisplayMetrics());
-        lp1.height = SizeUtils.dipConvertPx(50, context.getResources().getDisplayMetrics());
+        lp1.width = SizeUtils.dipConvertPx(context, 328);
+        lp1.height = SizeUtils.dipConvertPx(context, 50);
         lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(lp1);
 
