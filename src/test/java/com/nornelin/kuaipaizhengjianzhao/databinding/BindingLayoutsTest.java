@@ -40,7 +40,8 @@ public class BindingLayoutsTest {
 
     /** Layouts the code inflates by id without a binding class. */
     private static final String[] PLAIN_LAYOUTS = {"dialog_common", "dialog_delete_alert",
-            "dialog_loading_progress", "dialog_comic_process", "dialog_close_renew", "dialog_feedback_kefu"};
+            "dialog_loading_progress", "dialog_comic_process", "dialog_close_renew", "dialog_feedback_kefu",
+            "dialog_update_black", "dialog_update_white"};
 
     @Test
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
