@@ -14,7 +14,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -78,7 +77,8 @@ final class Imaging {
         double tol2 = tolerance * tolerance;
 
         boolean[] background = new boolean[w * h];
-        ArrayDeque<Integer> queue = new ArrayDeque<>();
+        // each pixel enters the queue at most once: queue[0] is its length, the pixels follow
+        int[] queue = new int[w * h + 1];
         for (int x = 0; x < w; x++) {
             seed(px, background, queue, x, 0, w, br, bg, bb, tol2);
             seed(px, background, queue, x, h - 1, w, br, bg, bb, tol2);
@@ -87,8 +87,8 @@ final class Imaging {
             seed(px, background, queue, 0, y, w, br, bg, bb, tol2);
             seed(px, background, queue, w - 1, y, w, br, bg, bb, tol2);
         }
-        while (!queue.isEmpty()) {
-            int i = queue.poll();
+        for (int head = 1; head <= queue[0]; head++) {
+            int i = queue[head];
             int x = i % w;
             int y = i / w;
             if (x > 0) seed(px, background, queue, x - 1, y, w, br, bg, bb, tol2);
@@ -264,7 +264,7 @@ final class Imaging {
         return Math.min(255, channel / step * step + step / 2);
     }
 
-    private static void seed(int[] px, boolean[] background, ArrayDeque<Integer> queue, int x, int y, int w,
+    private static void seed(int[] px, boolean[] background, int[] queue, int x, int y, int w,
                              int br, int bg, int bb, double tol2) {
         int i = y * w + x;
         if (background[i]) {
@@ -273,7 +273,7 @@ final class Imaging {
         int c = px[i];
         if (dist2((c >> 16) & 0xFF, (c >> 8) & 0xFF, c & 0xFF, br, bg, bb) <= tol2) {
             background[i] = true;
-            queue.add(i);
+            queue[++queue[0]] = i;
         }
     }
 
