@@ -2,6 +2,7 @@
 package dev.utils.app;
 
 import android.content.Context;
+import android.view.View;
 
 import dev.DevUtils;
 
@@ -21,5 +22,10 @@ public final class SizeUtils {
 
     public static int pxConvertDip(float pxValue) {
         return (int) (pxValue / DevUtils.getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Told a view's size is known; named by ui2.ViewStyler.setItemOnSelect only. */
+    public interface OnGetSizeListener {
+        void onGetSize(View view);
     }
 }
