@@ -34,7 +34,7 @@ for it in range(30):
     if not bad: break
     print('iteration',it,'new failures:',sorted(bad))
     ex|=bad; added+=sorted(bad)
-if added:
+if added or RECOMPUTE:
     lines=''.join('                        <exclude>%s</exclude>\n'%e for e in added)
     pom=pom.replace('                        <!-- EXCLUDED-SOURCES-END -->',lines+'                        <!-- EXCLUDED-SOURCES-END -->')
     open('pom.xml','w').write(pom)
