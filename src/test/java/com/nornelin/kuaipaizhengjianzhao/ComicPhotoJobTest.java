@@ -87,7 +87,7 @@ public class ComicPhotoJobTest extends AppTest {
     }
 
     /** A plain portrait: a face and shoulders on a light background. */
-    private static File portrait() throws Exception {
+    static File portrait() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.rgb(220, 230, 240));
