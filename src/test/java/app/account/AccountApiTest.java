@@ -12,10 +12,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.elnorio.baseinfo.R;
-import com.elnorio.baseinfo.bean.BnConfigBean;
 import com.elnorio.baseinfo.bean.XResult;
 import com.google.gson.JsonParser;
-import com.nornelin.kuaipaizhengjianzhao.BuildConfig;
+import com.nornelin.kuaipaizhengjianzhao.app.MainApplication;
 import com.nornelin.kuaipaizhengjianzhao.config.AppConstants;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import callback.HttpCallback;
 import manager.UserManager;
@@ -38,7 +36,6 @@ import util.PreferenceHelper;
  * sealed envelope, the login and its saved session, the callback codes, and the "login expired"
  * refresh that sends the request again.
  */
-@Config(application = Application.class)
 public class AccountApiTest extends AppTest {
     private AppServer server;
     private Application app;
@@ -47,10 +44,8 @@ public class AccountApiTest extends AppTest {
     public void startAccountModule() {
         server = AppServers.server();
         app = RuntimeEnvironment.getApplication();
-        // The account module as MainApplication.initElnorio hands it the app's settings.
-        BnConfigBean config = new BnConfigBean(AppConstants.APP_NAME, "mkhw", "1.0.0", "test-uuid", BuildConfig.BASE_URL,
-                AppConstants.HEADER_KEY, AppConstants.BODY_KEY, "zh", BuildConfig.APPLICATION_ID, "NO", false, "app");
-        UserManager.getInstance().init(app, config, "", "", null);
+        // What the app runs once the privacy sheet is agreed to; it hands the account module its settings.
+        ((MainApplication) app).init();
     }
 
     /** Records the one answer a request gets. */
