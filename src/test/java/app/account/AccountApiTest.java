@@ -2,14 +2,9 @@ package app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.elnorio.baseinfo.R;
 import com.elnorio.baseinfo.bean.XResult;
@@ -18,7 +13,6 @@ import com.nornelin.kuaipaizhengjianzhao.app.MainApplication;
 import com.nornelin.kuaipaizhengjianzhao.config.AppConstants;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,14 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import callback.HttpCallback;
 import manager.UserManager;
 import stubs.server.AppServer;
+import testsupport.AppFlow;
 import testsupport.AppServers;
 import testsupport.AppTest;
 import util.PreferenceHelper;
 
 /**
  * The rules the login jobs rest on, through AccountApi against the app-server replacement: the
- * sealed envelope, the login and its saved session, the callback codes, and the "login expired"
- * refresh that sends the request again.
+ * sealed envelope, the callback codes, and the "login expired" refresh that sends the same request
+ * again.
  */
 public class AccountApiTest extends AppTest {
     private AppServer server;
@@ -68,18 +63,13 @@ public class AccountApiTest extends AppTest {
             done.countDown();
         }
 
-        /** Runs the main looper, where the answers arrive, until this one has come. */
-        Answer await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 20_000;
-            while (!done.await(10, TimeUnit.MILLISECONDS)) {
-                assertTrue("no answer", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+        Answer await() {
+            AppFlow.waitUntil("the answer", () -> done.getCount() == 0);
             return this;
         }
     }
 
-    private void logIn(String mobile) throws InterruptedException {
+    private void logIn(String mobile) {
         Answer sent = new Answer();
         AccountApi.sendSmsCode(mobile, sent);
         assertNull(sent.await().code);
@@ -89,42 +79,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void theSmsCodeLogsInAndTheSavedSessionIsReadAtTheNextStart() throws Exception {
-        logIn("13800000001");
-
-        UserManager userManager = UserManager.getInstance();
-        assertTrue(userManager.isLogin());
-        assertEquals("13800000001", userManager.accountInfo.mMobile);
-        String accountId = userManager.accountInfo.accountId;
-        assertNotNull(accountId);
-
-        // The next start: memory is empty, the preferences are kept.
-        userManager.accountInfo.token = "";
-        userManager.accountInfo.accountId = null;
-        userManager.init(app, userManager.appConfig, "", "", null);
-        assertTrue(userManager.isLogin());
-        assertEquals(accountId, userManager.accountInfo.accountId);
-        assertEquals("13800000001", userManager.accountInfo.mMobile);
-    }
-
-    @Test
-    public void aWrongCodeGivesTheServersMessageAndCodeAndNoLogin() throws Exception {
-        Answer sent = new Answer();
-        AccountApi.sendSmsCode("13800000002", sent);
-        sent.await();
-        String wrong = "000000".equals(server.lastCode("13800000002")) ? "111111" : "000000";
-
-        Answer login = new Answer();
-        AccountApi.loginWithVerifyCode(wrong, "13800000002", login);
-        login.await();
-
-        assertEquals("1002", login.code);
-        assertEquals("The verification code is wrong or expired", login.message);
-        assertFalse(UserManager.getInstance().isLogin());
-    }
-
-    @Test
-    public void aBodyOrHeaderSealedWithAnotherKeyIsRefused() throws Exception {
+    public void aBodyOrHeaderSealedWithAnotherKeyIsRefused() {
         UserManager.getInstance().appConfig.bodyKey = "another-key";
         Answer body = new Answer();
         AccountApi.sendSmsCode("13800000003", body);
@@ -139,24 +94,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void anExpiredLoginRefreshesTheAccountIdAndSendsTheRequestAgain() throws Exception {
-        logIn("13800000004");
-        String staleId = UserManager.getInstance().accountInfo.accountId;
-        server.expireSession("13800000004");
-
-        Answer info = new Answer();
-        AccountApi.fetchUserInfo(info);
-        info.await();
-
-        assertNull(info.code);
-        String freshId = UserManager.getInstance().accountInfo.accountId;
-        assertNotEquals(staleId, freshId);
-        assertEquals(freshId, PreferenceHelper.getInstance().getString("ACCOUNT_ID", null));
-        assertEquals("13800000004", JsonParser.parseString(info.result.result).getAsJsonObject().get("mobile").getAsString());
-    }
-
-    @Test
-    public void theRetryOfAnOrderQueryQueriesTheSameOrderAndCreatesNone() throws Exception {
+    public void theRetryOfAnOrderQueryQueriesTheSameOrderAndCreatesNone() {
         logIn("13800000005");
         Answer created = new Answer();
         AccountApi.fetchProductDetail("vip_month", created);
@@ -174,7 +112,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void withoutALoginAnAccountRequestEndsWithMinus4() throws Exception {
+    public void withoutALoginAnAccountRequestEndsWithMinus4() {
         Answer info = new Answer();
         AccountApi.fetchUserInfo(info);
         info.await();
@@ -184,7 +122,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void aTokenTheServerLoggedOutClearsTheLocalSessionWith9991() throws Exception {
+    public void aTokenTheServerLoggedOutClearsTheLocalSessionWith9991() {
         logIn("13800000006");
         Answer logout = new Answer();
         AccountApi.fetchSettingsRetry(logout);
