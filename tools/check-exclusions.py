@@ -2,6 +2,7 @@
 import subprocess, re, os, sys
 root=os.path.abspath(sys.argv[1] if len(sys.argv)>1 else '.')
 os.chdir(root)
+os.makedirs('/tmp/jc', exist_ok=True)
 subprocess.run(['mvn','-B','-q','-o','dependency:build-classpath','-Dmdep.outputFile=/tmp/jc/cp-%d.txt'%os.getpid()],capture_output=True)
 cp=open('/tmp/jc/cp-%d.txt'%os.getpid()).read().strip()+':'+root+'/target/aar-classes:'+root+'/target/r-classes'
 pom=open('pom.xml').read()
