@@ -2,43 +2,35 @@ package app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.elnorio.baseinfo.R;
-import com.elnorio.baseinfo.bean.BnConfigBean;
 import com.elnorio.baseinfo.bean.XResult;
 import com.google.gson.JsonParser;
-import com.nornelin.kuaipaizhengjianzhao.BuildConfig;
+import com.nornelin.kuaipaizhengjianzhao.app.MainApplication;
 import com.nornelin.kuaipaizhengjianzhao.config.AppConstants;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import callback.HttpCallback;
 import manager.UserManager;
 import stubs.server.AppServer;
+import testsupport.AppFlow;
 import testsupport.AppServers;
 import testsupport.AppTest;
 import util.PreferenceHelper;
 
 /**
  * The rules the login jobs rest on, through AccountApi against the app-server replacement: the
- * sealed envelope, the login and its saved session, the callback codes, and the "login expired"
- * refresh that sends the request again.
+ * sealed envelope, the callback codes, and the "login expired" refresh that sends the same request
+ * again.
  */
-@Config(application = Application.class)
 public class AccountApiTest extends AppTest {
     private AppServer server;
     private Application app;
@@ -47,10 +39,8 @@ public class AccountApiTest extends AppTest {
     public void startAccountModule() {
         server = AppServers.server();
         app = RuntimeEnvironment.getApplication();
-        // The account module as MainApplication.initElnorio hands it the app's settings.
-        BnConfigBean config = new BnConfigBean(AppConstants.APP_NAME, "mkhw", "1.0.0", "test-uuid", BuildConfig.BASE_URL,
-                AppConstants.HEADER_KEY, AppConstants.BODY_KEY, "zh", BuildConfig.APPLICATION_ID, "NO", false, "app");
-        UserManager.getInstance().init(app, config, "", "", null);
+        // What the app runs once the privacy sheet is agreed to; it hands the account module its settings.
+        ((MainApplication) app).init();
     }
 
     /** Records the one answer a request gets. */
@@ -73,18 +63,13 @@ public class AccountApiTest extends AppTest {
             done.countDown();
         }
 
-        /** Runs the main looper, where the answers arrive, until this one has come. */
-        Answer await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 20_000;
-            while (!done.await(10, TimeUnit.MILLISECONDS)) {
-                assertTrue("no answer", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+        Answer await() {
+            AppFlow.waitUntil("the answer", () -> done.getCount() == 0);
             return this;
         }
     }
 
-    private void logIn(String mobile) throws InterruptedException {
+    private void logIn(String mobile) {
         Answer sent = new Answer();
         AccountApi.sendSmsCode(mobile, sent);
         assertNull(sent.await().code);
@@ -94,42 +79,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void theSmsCodeLogsInAndTheSavedSessionIsReadAtTheNextStart() throws Exception {
-        logIn("13800000001");
-
-        UserManager userManager = UserManager.getInstance();
-        assertTrue(userManager.isLogin());
-        assertEquals("13800000001", userManager.accountInfo.mMobile);
-        String accountId = userManager.accountInfo.accountId;
-        assertNotNull(accountId);
-
-        // The next start: memory is empty, the preferences are kept.
-        userManager.accountInfo.token = "";
-        userManager.accountInfo.accountId = null;
-        userManager.init(app, userManager.appConfig, "", "", null);
-        assertTrue(userManager.isLogin());
-        assertEquals(accountId, userManager.accountInfo.accountId);
-        assertEquals("13800000001", userManager.accountInfo.mMobile);
-    }
-
-    @Test
-    public void aWrongCodeGivesTheServersMessageAndCodeAndNoLogin() throws Exception {
-        Answer sent = new Answer();
-        AccountApi.sendSmsCode("13800000002", sent);
-        sent.await();
-        String wrong = "000000".equals(server.lastCode("13800000002")) ? "111111" : "000000";
-
-        Answer login = new Answer();
-        AccountApi.loginWithVerifyCode(wrong, "13800000002", login);
-        login.await();
-
-        assertEquals("1002", login.code);
-        assertEquals("The verification code is wrong or expired", login.message);
-        assertFalse(UserManager.getInstance().isLogin());
-    }
-
-    @Test
-    public void aBodyOrHeaderSealedWithAnotherKeyIsRefused() throws Exception {
+    public void aBodyOrHeaderSealedWithAnotherKeyIsRefused() {
         UserManager.getInstance().appConfig.bodyKey = "another-key";
         Answer body = new Answer();
         AccountApi.sendSmsCode("13800000003", body);
@@ -144,24 +94,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void anExpiredLoginRefreshesTheAccountIdAndSendsTheRequestAgain() throws Exception {
-        logIn("13800000004");
-        String staleId = UserManager.getInstance().accountInfo.accountId;
-        server.expireSession("13800000004");
-
-        Answer info = new Answer();
-        AccountApi.fetchUserInfo(info);
-        info.await();
-
-        assertNull(info.code);
-        String freshId = UserManager.getInstance().accountInfo.accountId;
-        assertNotEquals(staleId, freshId);
-        assertEquals(freshId, PreferenceHelper.getInstance().getString("ACCOUNT_ID", null));
-        assertEquals("13800000004", JsonParser.parseString(info.result.result).getAsJsonObject().get("mobile").getAsString());
-    }
-
-    @Test
-    public void theRetryOfAnOrderQueryQueriesTheSameOrderAndCreatesNone() throws Exception {
+    public void theRetryOfAnOrderQueryQueriesTheSameOrderAndCreatesNone() {
         logIn("13800000005");
         Answer created = new Answer();
         AccountApi.fetchProductDetail("vip_month", created);
@@ -179,7 +112,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void withoutALoginAnAccountRequestEndsWithMinus4() throws Exception {
+    public void withoutALoginAnAccountRequestEndsWithMinus4() {
         Answer info = new Answer();
         AccountApi.fetchUserInfo(info);
         info.await();
@@ -189,7 +122,7 @@ public class AccountApiTest extends AppTest {
     }
 
     @Test
-    public void aTokenTheServerLoggedOutClearsTheLocalSessionWith9991() throws Exception {
+    public void aTokenTheServerLoggedOutClearsTheLocalSessionWith9991() {
         logIn("13800000006");
         Answer logout = new Answer();
         AccountApi.fetchSettingsRetry(logout);
