@@ -22,10 +22,13 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import manager.UserManager;
@@ -36,7 +39,17 @@ import testsupport.AppTest;
 
 /** J23 Buy VIP: from the user centre, with the real Alipay and WeChat SDKs (neither can pay here). */
 public class BuyVipJobTest extends AppTest {
-    private static final String MOBILE = "13800000023";
+
+    /**
+     * Screens of earlier tests are never destroyed and stay subscribed to the static default bus; a VIP screen
+     * among them would answer this test's pay events with its own order query.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     @Test
     public void unpaidOrdersLeaveTheUserNonVip() {
@@ -49,7 +62,7 @@ public class BuyVipJobTest extends AppTest {
         assertEquals("周会员", ((TextView) products.getChildAt(0).findViewById(R.id.tvVIPType)).getText().toString());
 
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
-        logIn(ShadowDialog.getLatestDialog());
+        logIn(ShadowDialog.getLatestDialog(), "13823000001");
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
         Dialog agreement = ShadowDialog.getLatestDialog();
         AppFlow.click(agreement.findViewById(R.id.tvOpenVIP));
@@ -77,14 +90,15 @@ public class BuyVipJobTest extends AppTest {
         VIPActivity vip = openVipScreen();
         AppFlow.waitUntil("the products", () -> ((RecyclerView) vip.findViewById(R.id.rvProductList)).getAdapter().getItemCount() > 0);
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
-        logIn(ShadowDialog.getLatestDialog());
+        logIn(ShadowDialog.getLatestDialog(), "13823000002");
         AppFlow.click(vip.findViewById(R.id.llPrivacyAgree));
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
         Billing.Order order = pay(ShadowDialog.getLatestDialog(), R.id.rbWxpay, "WECHAT_PAY");
 
         AppServers.server().markOrderPaid(order.orderId);
         // The login expired meanwhile: the query is sent again after the account id is renewed, no new order.
-        AppServers.server().expireSession(MOBILE);
+        AppServers.server().expireSession("13823000002");
+        int orders = AppServers.server().orders().size();
         weChatAnswers(order.orderId, BaseResp.ErrCode.ERR_OK);
         AppFlow.waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         Dialog success = ShadowDialog.getLatestDialog();
@@ -92,7 +106,7 @@ public class BuyVipJobTest extends AppTest {
         assertEquals("开通成功", ((TextView) success.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(UserManager.getInstance().isVip());
         assertEquals("您已是尊贵的会员", ((TextView) vip.findViewById(R.id.tvOpenVIP)).getText().toString());
-        assertEquals(1, AppServers.server().orders().size());
+        assertEquals(orders, AppServers.server().orders().size());
     }
 
     @Test
@@ -130,14 +144,16 @@ public class BuyVipJobTest extends AppTest {
     }
 
     /** The SMS login the app asks for first. */
-    private static void logIn(Dialog login) {
-        ((EditText) login.findViewById(R.id.etPhone)).setText(MOBILE);
+    private static void logIn(Dialog login, String mobile) {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(mobile);
         AppFlow.click(login.findViewById(R.id.llPrivacyAgree));
+        int sent = AppServers.server().smsOutbox().size();
         AppFlow.click(login.findViewById(R.id.tvGetCode));
-        AppFlow.waitUntil("the SMS code", () -> AppServers.server().lastCode(MOBILE) != null);
-        ((EditText) login.findViewById(R.id.etCode)).setText(AppServers.server().lastCode(MOBILE));
+        AppFlow.waitUntil("the SMS code", () -> AppServers.server().smsOutbox().size() > sent);
+        ((EditText) login.findViewById(R.id.etCode)).setText(AppServers.server().lastCode(mobile));
         AppFlow.click(login.findViewById(R.id.tvLogin));
-        AppFlow.waitUntil("the login", () -> UserManager.getInstance().isLogin());
+        AppFlow.waitUntil("the login", () -> !login.isShowing());
+        assertTrue(UserManager.getInstance().isLogin());
     }
 
     /** Picks the channel on the pay sheet and pays; gives the order the server created and had submitted. */
