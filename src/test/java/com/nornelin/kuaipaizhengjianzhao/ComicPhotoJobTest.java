@@ -44,6 +44,11 @@ public class ComicPhotoJobTest extends AppTest {
         AppFlow.click(comic.findViewById(R.id.llSave));
         assertEquals(View.VISIBLE, comic.findViewById(R.id.llShareBackHome).getVisibility());
         assertEquals(1, shadowOf(AppFlow.app().getContentResolver()).getInsertStatements().size());
+        AppFlow.click(comic.findViewById(R.id.tvShare));
+        Intent chooser = shadowOf(AppFlow.app()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(AppFlow.app().getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)));
 
         // The free comic is used up: the second one asks for VIP.
         CameraResultActivity second = pickPhotoForComic(home);
