@@ -144,7 +144,7 @@ public class BuyVipJobTest extends AppTest {
     }
 
     /** The SMS login the app asks for first. */
-    private static void logIn(Dialog login, String mobile) {
+    static void logIn(Dialog login, String mobile) {
         ((EditText) login.findViewById(R.id.etPhone)).setText(mobile);
         AppFlow.click(login.findViewById(R.id.llPrivacyAgree));
         int sent = AppServers.server().smsOutbox().size();
