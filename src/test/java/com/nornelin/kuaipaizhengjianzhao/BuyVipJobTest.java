@@ -112,10 +112,13 @@ public class BuyVipJobTest extends AppTest {
     @Test
     public void retainOfferShowsAtMostOnceADay() {
         VIPActivity vip = openVipScreen();
+        AppFlow.waitUntil("the products", () -> ((RecyclerView) vip.findViewById(R.id.rvProductList)).getAdapter().getItemCount() > 0);
         vip.onBackPressed();
         AppFlow.idle();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
+        // It offers the cheapest of the stored products.
+        assertEquals("周会员", ((TextView) offer.findViewById(R.id.tvProductName)).getText().toString());
         assertFalse(vip.isFinishing());
         AppFlow.click(offer.findViewById(R.id.ivClose));
         assertTrue(vip.isFinishing());
