@@ -19,9 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.account.AccountApi;
-import callback.HttpCallback;
-import com.elnorio.baseinfo.bean.XResult;
 import manager.UserManager;
 import stubs.server.AppServer;
 import testsupport.AppFlow;
@@ -31,29 +28,36 @@ import testsupport.AppTest;
 /** J16 SMS login and J17 login expiry, from the app's start. */
 public class LoginJobTest extends AppTest {
 
-    /** From home to the user centre's login card, which opens the login sheet (the one-key stand-in is unavailable). */
-    private static Dialog openLoginSheet() {
+    /** From home to the user centre, as a first start does. */
+    private static UserCenterActivity openUserCentre() {
         MainActivity home = AppFlow.startToHome();
         click(home.findViewById(R.id.ivMainMe));
-        UserCenterActivity centre = next(UserCenterActivity.class);
+        return next(UserCenterActivity.class);
+    }
+
+    /** The login card opens the login sheet (the one-key stand-in is unavailable). */
+    private static Dialog openLoginSheet(UserCenterActivity centre) {
         click(centre.findViewById(R.id.tvLogin));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         return sheet;
     }
 
-    @Test
-    public void theCodeTheServerSentLogsTheUserInAndTheLoginSurvivesARestart() {
+    /** Agrees to the terms, has a code sent to the number and enters the one the replacement issued. */
+    private static void logIn(Dialog sheet, String mobile) {
         AppServer server = AppServers.server();
-        Dialog sheet = openLoginSheet();
-        ((EditText) sheet.findViewById(R.id.etPhone)).setText("13900000001");
+        ((EditText) sheet.findViewById(R.id.etPhone)).setText(mobile);
         click(sheet.findViewById(R.id.llPrivacyAgree));
         click(sheet.findViewById(R.id.tvGetCode));
         waitUntil("the code is sent", () -> "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-
-        ((EditText) sheet.findViewById(R.id.etCode)).setText(server.lastCode("13900000001"));
+        ((EditText) sheet.findViewById(R.id.etCode)).setText(server.lastCode(mobile));
         click(sheet.findViewById(R.id.tvLogin));
         waitUntil("the login", () -> !sheet.isShowing());
+    }
+
+    @Test
+    public void theCodeTheServerSentLogsTheUserInAndTheLoginSurvivesARestart() {
+        logIn(openLoginSheet(openUserCentre()), "13900000001");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserManager.getInstance().isLogin());
 
@@ -63,8 +67,7 @@ public class LoginJobTest extends AppTest {
         ((MainApplication) AppFlow.app()).init();
         AppFlow.launchApp();
         AppFlow.advance(3_500);
-        MainActivity home = next(MainActivity.class);
-        click(home.findViewById(R.id.ivMainMe));
+        click(next(MainActivity.class).findViewById(R.id.ivMainMe));
         UserCenterActivity centre = next(UserCenterActivity.class);
         assertEquals("13900000001", ((TextView) centre.findViewById(R.id.tvLogin)).getText().toString());
     }
@@ -72,14 +75,14 @@ public class LoginJobTest extends AppTest {
     @Test
     public void anEmptyNumberOrAWrongCodeGivesTheAppsMessageAndNoLogin() {
         AppServer server = AppServers.server();
-        Dialog sheet = openLoginSheet();
+        Dialog sheet = openLoginSheet(openUserCentre());
         click(sheet.findViewById(R.id.llPrivacyAgree));
         click(sheet.findViewById(R.id.tvGetCode));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) sheet.findViewById(R.id.etPhone)).setText("13900000002");
         click(sheet.findViewById(R.id.tvGetCode));
-        waitUntil("the code is sent", () -> server.lastCode("13900000002") != null);
+        waitUntil("the code is sent", () -> "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String wrong = "000000".equals(server.lastCode("13900000002")) ? "111111" : "000000";
         ((EditText) sheet.findViewById(R.id.etCode)).setText(wrong);
         click(sheet.findViewById(R.id.tvLogin));
@@ -92,28 +95,13 @@ public class LoginJobTest extends AppTest {
 
     @Test
     public void aLoginExpiredAnswerRefreshesTheAccountIdAndTheRequestIsSentAgain() {
-        AppServer server = AppServers.server();
-        MainActivity home = AppFlow.startToHome();
-        AccountApi.sendSmsCode("13900000003", null);
-        waitUntil("the code is sent", () -> server.lastCode("13900000003") != null);
-        boolean[] loggedIn = new boolean[1];
-        AccountApi.loginWithVerifyCode(server.lastCode("13900000003"), "13900000003", new HttpCallback() {
-            @Override
-            public void success(XResult result) {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onError(String message, String code) {
-            }
-        });
-        waitUntil("the login", () -> loggedIn[0]);
+        UserCenterActivity centre = openUserCentre();
+        logIn(openLoginSheet(centre), "13900000003");
         String staleId = UserManager.getInstance().accountInfo.accountId;
-        server.expireSession("13900000003");
+        AppServers.server().expireSession("13900000003");
 
         // Settings → account management → cancel the account asks the server for the cancellation status.
-        click(home.findViewById(R.id.ivMainMe));
-        click(next(UserCenterActivity.class).findViewById(R.id.tvSetting));
+        click(centre.findViewById(R.id.tvSetting));
         click(next(SettingActivity.class).findViewById(R.id.tvAccountManage));
         click(next(AccountManageActivity.class).findViewById(R.id.tvAccountCancel));
         waitUntil("the status", () -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
