@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Main network client singleton — builds Retrofit + OkHttp for the configured base URL.
@@ -63,6 +64,7 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(JsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 // Answers reach the callbacks on the main thread, as Retrofit does by itself on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(baseUrl)

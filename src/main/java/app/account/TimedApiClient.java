@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Alternate network client that applies connection/read/write timeouts from configure().
@@ -74,6 +75,7 @@ public class TimedApiClient {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(JsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 // Answers reach the callbacks on the main thread, as Retrofit does by itself on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(baseUrl)
