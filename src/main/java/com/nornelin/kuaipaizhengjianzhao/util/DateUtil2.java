@@ -1,7 +1,5 @@
 package com.nornelin.kuaipaizhengjianzhao.util;
 
-import android.text.TextUtils;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,13 +14,10 @@ public class DateUtil2 {
     }
 
     /**
-     * Re-formats a server time, given as milliseconds or as "yyyy-MM-dd HH:mm:ss"; throws when
-     * the text is neither.
+     * Re-formats a server time ("yyyy-MM-dd HH:mm:ss"); throws when the text is not one.
      */
     public static String formatDate(String dateText, String pattern) throws ParseException {
-        Date date = TextUtils.isDigitsOnly(dateText)
-                ? new Date(Long.parseLong(dateText))
-                : new SimpleDateFormat(SERVER_PATTERN, Locale.getDefault()).parse(dateText);
+        Date date = new SimpleDateFormat(SERVER_PATTERN, Locale.getDefault()).parse(dateText);
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 }
