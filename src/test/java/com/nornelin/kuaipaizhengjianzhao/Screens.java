@@ -1,17 +1,33 @@
 package com.nornelin.kuaipaizhengjianzhao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elnorio.baseinfo.ui.CustomAlbumActivityCustom;
+import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
+
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -25,6 +41,49 @@ final class Screens {
     /** Opens a screen of the app directly, as another screen's intent would. */
     static <T extends Activity> T open(Class<T> type) {
         return type.cast(AppFlow.launch(new Intent(AppFlow.app(), type)));
+    }
+
+    /**
+     * A portrait photo: a dark head and shoulders on a plain light background, written as JPEG
+     * (run under GraphicsMode NATIVE for real pixels).
+     */
+    static File portrait(String name) {
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(170, 200, 235));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.rgb(60, 40, 30));
+        canvas.drawOval(new RectF(200, 150, 400, 420), paint);
+        canvas.drawRect(new RectF(120, 420, 480, 800), paint);
+        File file = new File(AppFlow.app().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** The album the screen opened returns the photo, as CustomAlbumActivityCustom does. */
+    static void pickFromAlbum(Activity screen, File photo) {
+        Intent album = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no album opened", album);
+        assertEquals(CustomAlbumActivityCustom.class.getName(), album.getComponent().getClassName());
+        Intent data = new Intent();
+        data.putStringArrayListExtra(CustomAlbumActivityCustom.EXTRA_SEL_LIST, new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, data);
+        AppFlow.idle();
+    }
+
+    /** Waits until the screen started another screen, then shows it. */
+    static <T extends Activity> T awaitNext(Activity screen, Class<T> type) {
+        AppFlow.waitUntil(type.getSimpleName(), () -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
+        return AppFlow.next(type);
+    }
+
+    /** The bitmap a screen hands on to the next one under "bitmap". */
+    static Bitmap handedOnBitmap(Activity next) {
+        return ((ImageBinder) next.getIntent().getExtras().getBinder("bitmap")).getBitmap();
     }
 
     /** The content of the popup or dialog shown last over a live activity, or null. */
