@@ -48,6 +48,28 @@ final class Screens {
      * (run under GraphicsMode NATIVE for real pixels).
      */
     static File portrait(String name) {
+        return write(name, portraitBitmap());
+    }
+
+    /** The portrait with fine grain all over, so its JPEG is large (a camera photo's size). */
+    static File grainyPortrait(String name) {
+        Bitmap bitmap = portraitBitmap();
+        java.util.Random random = new java.util.Random(7);
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int c = bitmap.getPixel(x, y);
+                int d = random.nextInt(61) - 30;
+                bitmap.setPixel(x, y, Color.rgb(clamp(Color.red(c) + d), clamp(Color.green(c) + d), clamp(Color.blue(c) + d)));
+            }
+        }
+        return write(name, bitmap);
+    }
+
+    private static int clamp(int v) {
+        return Math.max(0, Math.min(255, v));
+    }
+
+    private static Bitmap portraitBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.rgb(170, 200, 235));
@@ -55,6 +77,10 @@ final class Screens {
         paint.setColor(Color.rgb(60, 40, 30));
         canvas.drawOval(new RectF(200, 150, 400, 420), paint);
         canvas.drawRect(new RectF(120, 420, 480, 800), paint);
+        return bitmap;
+    }
+
+    private static File write(String name, Bitmap bitmap) {
         File file = new File(AppFlow.app().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
