@@ -31,7 +31,9 @@ import java.util.Collections;
 
 import java.util.List;
 
+import manager.UserManager;
 import testsupport.AppFlow;
+import testsupport.AppServers;
 
 /** What the screen tests need beyond AppFlow: the popup shown over a live screen and its texts. */
 final class Screens {
@@ -110,6 +112,20 @@ final class Screens {
     /** The bitmap a screen hands on to the next one under "bitmap". */
     static Bitmap handedOnBitmap(Activity next) {
         return ((ImageBinder) next.getIntent().getExtras().getBinder("bitmap")).getBitmap();
+    }
+
+    /** Signs in through the login sheet shown over a screen: number, agreement, SMS code from the app server. */
+    static void loginWithSms(String mobile) {
+        View sheet = shownDialog();
+        assertNotNull("login sheet", sheet.findViewById(R.id.tvGetCode));
+        ((TextView) sheet.findViewById(R.id.etPhone)).setText(mobile);
+        AppFlow.click(sheet.findViewById(R.id.llPrivacyAgree));
+        AppFlow.click(sheet.findViewById(R.id.tvGetCode));
+        AppFlow.waitUntil("SMS code", () -> AppServers.server().lastCode(mobile) != null);
+        ((TextView) sheet.findViewById(R.id.etCode)).setText(AppServers.server().lastCode(mobile));
+        AppFlow.click(sheet.findViewById(R.id.tvLogin));
+        AppFlow.waitUntil("login", () -> UserManager.getInstance().isLogin() && mobile.equals(UserManager.getInstance().accountInfo.mMobile));
+        AppFlow.idle();
     }
 
     /** The content of the popup or dialog shown last over a live activity, or null. */
