@@ -22,13 +22,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import manager.UserManager;
@@ -40,15 +38,10 @@ import testsupport.AppTest;
 /** J23 Buy VIP: from the user centre, with the real Alipay and WeChat SDKs (neither can pay here). */
 public class BuyVipJobTest extends AppTest {
 
-    /**
-     * Screens of earlier tests are never destroyed and stay subscribed to the static default bus; a VIP screen
-     * among them would answer this test's pay events with its own order query.
-     */
+    /** A VIP screen of an earlier test, still subscribed, would answer this test's pay events with its own query. */
     @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void freshStatics() throws Exception {
+        FreshStatics.reset();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +25,11 @@ import testsupport.AppTest;
 /** J13 My works: the two tabs of PortfolioActivity over the rows the result screens write. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PortfolioJobTest extends AppTest {
+
+    @Before
+    public void freshStatics() throws Exception {
+        FreshStatics.reset();
+    }
 
     @Test
     public void tabsShowEmptyStatesThenListAndRefresh() throws Exception {
