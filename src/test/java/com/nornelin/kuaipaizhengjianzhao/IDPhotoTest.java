@@ -86,7 +86,7 @@ public class IDPhotoTest extends AppTest {
         AppFlow.click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static IDPhotoResultActivity resultScreen() {
+    static IDPhotoResultActivity resultScreen() {
         IDPhotoEditActivity edit = editScreen();
         clickItem(edit.findViewById(R.id.rvColorList), 2);
         AppFlow.click(edit.findViewById(R.id.tvDone));
