@@ -72,4 +72,21 @@ public class CameraTest extends AppTest {
         AppFlow.click(confirm.findViewById(R.id.flCameraAgain));
         assertTrue("retake goes back to the camera", confirm.isFinishing());
     }
+
+    @Test
+    public void aShotThatCannotBeWrittenIsReportedAsNullOnTheMainThread() throws Exception {
+        shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
+        AppFlow.startToHome();
+        CameraActivity camera = Screens.open(CameraActivity.class);
+        File[] answer = {new File("unset")};
+        Thread[] thread = {null};
+        new com.nornelin.kuaipaizhengjianzhao.presenter.CameraPresenter(camera).savePicToFile(camera, new byte[]{1, 2, 3},
+                "missing-dir/shot.jpg", file -> {
+                    answer[0] = file;
+                    thread[0] = Thread.currentThread();
+                });
+        AppFlow.waitUntil("file callback", () -> thread[0] != null);
+        assertEquals(null, answer[0]);
+        assertEquals(android.os.Looper.getMainLooper().getThread(), thread[0]);
+    }
 }

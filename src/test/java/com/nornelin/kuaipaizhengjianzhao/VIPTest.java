@@ -123,4 +123,20 @@ public class VIPTest extends AppTest {
         assertNull("no second offer today", Screens.shownDialog());
         assertTrue(again.isFinishing());
     }
+
+    @Test
+    public void aCancelledWeChatPaymentQueriesNothingAndIsLoggedAsCancelled() {
+        AppFlow.startToHome();
+        Intent fromSave = new Intent(AppFlow.app(), VIPActivity.class).putExtra("eventFrom",
+                com.nornelin.kuaipaizhengjianzhao.config.UmengConstants.EVENT_VIP_FROM_SAVE);
+        VIPActivity vip = (VIPActivity) AppFlow.launch(fromSave);
+        AppFlow.waitUntil("products", () -> ((RecyclerView) vip.findViewById(R.id.rvProductList)).getAdapter().getItemCount() == 5);
+        orderByWeChat(vip, "13800000233");
+
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        AppFlow.advance(500);
+        assertFalse("no order query", "支付失败".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(com.nornelin.kuaipaizhengjianzhao.util.UmengUtil.readFromFile(vip).contains("会员页_取消购买_点击"));
+        assertFalse(UserManager.getInstance().isVip());
+    }
 }
