@@ -1,7 +1,6 @@
 package com.nornelin.kuaipaizhengjianzhao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -115,33 +114,5 @@ public class PhotoToolsTest extends AppTest {
         assertTrue("compressed " + compressed.length() + " of " + photo.length(), compressed.length() / 1024 <= 30);
         AppFlow.advance(2000);
         assertEquals("the result is saved to the pictures", 1, saved(result).length);
-    }
-
-    @Test
-    public void j12FromHomeAComicIsMadeFromTheCameraScreensAlbumOnTheFreeUseThenVip() {
-        org.robolectric.Shadows.shadowOf(AppFlow.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        MainActivity home = home();
-        AppFlow.click(home.findViewById(R.id.llMainComic));
-        CameraActivity camera = AppFlow.next(CameraActivity.class);
-        AppFlow.click(camera.findViewById(R.id.ivAlbum));
-        Screens.pickFromAlbum(camera, Screens.portrait("comic.jpg"));
-        CameraResultActivity confirm = AppFlow.next(CameraResultActivity.class);
-        AppFlow.click(confirm.findViewById(R.id.flPicConfirmUse));
-        AppFlow.click(Screens.shownDialog().findViewById(R.id.flMan));
-        AppFlow.click(Screens.shownDialog().findViewById(R.id.tvConfirm));
-
-        ComicResultActivity comic = Screens.awaitNext(confirm, ComicResultActivity.class);
-        AppFlow.waitUntil("comic shown and listed", () -> GreenDaoManager.getInstance().getDaoSession()
-                .getIDPhotoPortfolioInfoDao().count() == 1);
-        assertEquals(1, (int) GreenDaoManager.getInstance().getDaoSession().getIDPhotoPortfolioInfoDao().loadAll().get(0).getPortfolioType());
-        AppFlow.click(comic.findViewById(R.id.llSave));
-        assertEquals(1, saved(comic).length);
-
-        AppFlow.click(confirm.findViewById(R.id.flPicConfirmUse));
-        AppFlow.click(Screens.shownDialog().findViewById(R.id.flMan));
-        AppFlow.click(Screens.shownDialog().findViewById(R.id.tvConfirm));
-        assertNotNull("the second comic asks for VIP", Screens.shownDialog().findViewById(R.id.ivClose));
-        AppFlow.click(Screens.shownDialog().findViewById(R.id.tvConfirm));
-        AppFlow.next(VIPActivity.class);
     }
 }

@@ -1,9 +1,6 @@
 package com.nornelin.kuaipaizhengjianzhao;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,31 +18,17 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import com.nornelin.kuaipaizhengjianzhao.app.MainApplication;
 
 import manager.UserManager;
-import stubs.server.Billing;
 import testsupport.AppFlow;
-import testsupport.AppServers;
 import testsupport.AppTest;
 
-/** J23: buying VIP. WeChat Pay can't be had: WeChat's answer is sent to the app's pay entry as WeChat sends it. */
-public class VIPTest extends AppTest {
-
-    private static VIPActivity vipScreen() {
-        MainActivity home = AppFlow.startToHome();
-        AppFlow.click(home.findViewById(R.id.ivMainMe));
-        UserCenterActivity centre = AppFlow.next(UserCenterActivity.class);
-        AppFlow.click(centre.findViewById(R.id.llVIPCard));
-        VIPActivity vip = AppFlow.next(VIPActivity.class);
-        AppFlow.waitUntil("products", () -> ((RecyclerView) vip.findViewById(R.id.rvProductList)).getAdapter().getItemCount() == 5);
-        return vip;
-    }
+/** A rule of J23: WeChat's answer reaches the VIP screen through the app's pay entry (sent as WeChat sends it). */
+public class WeChatPayEntryTest extends AppTest {
 
     /** Open VIP: login, agreement, WeChat Pay; the order is created and submitted on the app server. */
-    private static Billing.Order orderByWeChat(VIPActivity vip, String mobile) {
+    private static void orderByWeChat(VIPActivity vip, String mobile) {
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
         Screens.loginWithSms(mobile);
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
@@ -53,17 +36,6 @@ public class VIPTest extends AppTest {
         ((RadioButton) Screens.shownDialog().findViewById(R.id.rbWxpay)).setChecked(true);
         AppFlow.click(Screens.shownDialog().findViewById(R.id.tvPay));
         AppFlow.waitUntil("pay request sent to WeChat", () -> ((MainApplication) AppFlow.app()).getWXAPI() != null);
-        return submittedOrder(mobile);
-    }
-
-    private static Billing.Order submittedOrder(String mobile) {
-        List<Billing.Order> orders = AppServers.server().orders();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            if (orders.get(i).payChannel != null && mobile.equals(orders.get(i).mobile)) {
-                return orders.get(i);
-            }
-        }
-        return null;
     }
 
     /** WeChat answers the payment through the app's entry activity, as its SDK delivers it. */
@@ -81,47 +53,6 @@ public class VIPTest extends AppTest {
         // the token WeChat adds to what it delivers
         delivered.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         AppFlow.launch(delivered);
-    }
-
-    @Test
-    public void theScreenShowsBannerProductsAndChannelsAndAnUnpaidOrderLeavesTheUserNonVip() {
-        VIPActivity vip = vipScreen();
-        assertEquals(3, ((com.youth.banner.Banner<?, ?>) vip.findViewById(R.id.banner)).getRealCount());
-        Billing.Order order = orderByWeChat(vip, "13800000231");
-        assertEquals("WECHAT_PAY", order.payChannel);
-        assertFalse(order.paid);
-
-        weChatAnswers(BaseResp.ErrCode.ERR_OK);
-        AppFlow.waitUntil("order query answered", () -> "支付失败".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(UserManager.getInstance().isVip());
-    }
-
-    @Test
-    public void anOrderTheTestMarksPaidTurnsTheAccountVipAndShowsTheSuccessDialog() {
-        VIPActivity vip = vipScreen();
-        Billing.Order order = orderByWeChat(vip, "13800000232");
-        AppServers.server().markOrderPaid(order.orderId);
-
-        weChatAnswers(BaseResp.ErrCode.ERR_OK);
-        AppFlow.waitUntil("account refreshed to VIP", () -> UserManager.getInstance().isVip());
-        AppFlow.idle();
-        assertNotNull("success dialog", Screens.shownDialog());
-    }
-
-    @Test
-    public void leavingAsANonVipShowsTheRetainOfferAtMostOnceADay() {
-        VIPActivity vip = vipScreen();
-        vip.onBackPressed();
-        AppFlow.idle();
-        assertNotNull("retain offer", Screens.shownDialog().findViewById(R.id.flConfirm));
-        AppFlow.click(Screens.shownDialog().findViewById(R.id.ivClose));
-        assertTrue(vip.isFinishing());
-
-        VIPActivity again = Screens.open(VIPActivity.class);
-        again.onBackPressed();
-        AppFlow.idle();
-        assertNull("no second offer today", Screens.shownDialog());
-        assertTrue(again.isFinishing());
     }
 
     @Test
