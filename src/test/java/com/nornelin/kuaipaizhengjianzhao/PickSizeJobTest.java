@@ -13,6 +13,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppFlow;
 import testsupport.AppTest;
