@@ -24,9 +24,9 @@ final class Photos {
     static Bitmap portrait(int w, int h) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(170, 200, 235));
+        canvas.drawColor(Color.rgb(67, 142, 219));
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.rgb(40, 60, 110));
+        paint.setColor(Color.rgb(240, 240, 240));
         canvas.drawRoundRect(w * 0.12f, h * 0.62f, w * 0.88f, h * 1.1f, w * 0.2f, w * 0.2f, paint);
         paint.setColor(Color.rgb(40, 30, 25));
         canvas.drawOval(w * 0.28f, h * 0.12f, w * 0.72f, h * 0.5f, paint);
