@@ -7,6 +7,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import android.view.View;
+
+import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -55,5 +59,29 @@ final class Photos {
         list.add(photo.getAbsolutePath());
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SEL_LIST", list));
         AppFlow.idle();
+    }
+
+    /** Home → one-inch → the spec page's album with the portrait → the crop screen with its cut-out. */
+    static IDPhotoCropActivity cropScreen() throws IOException {
+        MainActivity home = AppFlow.startToHome();
+        AppFlow.waitUntil("the size table is seeded", () -> GreenDaoManager.getInstance().getIDPhotoSizeInfo("一寸") != null);
+        AppFlow.click(home.findViewById(R.id.flMainOneInch));
+        IDPhotoPreDescActivity spec = AppFlow.next(IDPhotoPreDescActivity.class);
+        AppFlow.click(spec.findViewById(R.id.flAlbum));
+        pick(spec, file("album.jpg", 600, 800));
+        return nextAfterWork(IDPhotoCropActivity.class);
+    }
+
+    /** The screen the app opens once its background work (server calls, downloads) is done. */
+    static <T extends Activity> T nextAfterWork(Class<T> type) {
+        AppFlow.waitUntil(type.getSimpleName() + " opens", () -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
+        return AppFlow.next(type);
+    }
+
+    /** What the view shows, drawn as the screen would. */
+    static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

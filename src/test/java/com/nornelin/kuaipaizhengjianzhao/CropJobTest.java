@@ -1,0 +1,71 @@
+package com.nornelin.kuaipaizhengjianzhao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import testsupport.AppFlow;
+import testsupport.AppTest;
+
+/** J6: the cut-out framed to the spec; drag, pinch, rotate with the ruler, reset, continue to the edit screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropJobTest extends AppTest {
+
+    @Test
+    public void photoIsPositionedRotatedResetAndHandedOn() throws Exception {
+        IDPhotoCropActivity crop = Photos.cropScreen();
+        AppFlow.advance(1000);
+        assertEquals("35mm", text(crop, R.id.tvLeftMM));
+        assertEquals("295px", text(crop, R.id.tvBottomPX));
+        View photo = crop.findViewById(R.id.ivZoomable);
+        View frame = crop.findViewById(R.id.flImage);
+        Bitmap centred = Photos.draw(photo);
+
+        swipe(photo, 100, 100, 140, 130);
+        assertFalse("dragged", centred.sameAs(Photos.draw(photo)));
+
+        View ruler = crop.findViewById(R.id.rulerView);
+        swipe(ruler, ruler.getWidth() / 2f, 10, ruler.getWidth() / 2f + 60, 10);
+        int degree = Integer.parseInt(text(crop, R.id.tvResult));
+        assertNotEquals(0, degree);
+        assertEquals(degree, photo.getRotation(), 0f);
+
+        AppFlow.click(crop.findViewById(R.id.tvReset));
+        AppFlow.advance(500);
+        assertEquals(0f, photo.getRotation(), 0f);
+        assertTrue("back in the middle", centred.sameAs(Photos.draw(photo)));
+
+        AppFlow.click(crop.findViewById(R.id.tvContinue));
+        IDPhotoEditActivity edit = AppFlow.next(IDPhotoEditActivity.class);
+        Bitmap framed = ((ImageBinder) edit.getIntent().getExtras().getBinder("bitmap")).getBitmap();
+        assertEquals(frame.getWidth(), framed.getWidth());
+        assertEquals(295f / 413f, framed.getWidth() / (float) framed.getHeight(), 0.02f);
+    }
+
+    private static void swipe(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        AppFlow.idle();
+    }
+
+    private static String text(IDPhotoCropActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
