@@ -51,6 +51,7 @@ public class CropJobTest extends AppTest {
         IDPhotoEditActivity edit = AppFlow.next(IDPhotoEditActivity.class);
         Bitmap framed = ((ImageBinder) edit.getIntent().getExtras().getBinder("bitmap")).getBitmap();
         assertEquals(frame.getWidth(), framed.getWidth());
+        assertEquals("the cut-out stays cut out", 0, android.graphics.Color.alpha(framed.getPixel(2, 2)));
         assertEquals(295f / 413f, framed.getWidth() / (float) framed.getHeight(), 0.02f);
     }
 
