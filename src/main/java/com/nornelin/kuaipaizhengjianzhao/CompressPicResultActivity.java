@@ -66,7 +66,7 @@ public class CompressPicResultActivity extends BaseActivity<ActivityCompressPicR
             public void run() {
                 // Runs 1800 ms after the resize, so picPathSaved stays empty for at least that
                 // long and a share tap before then is ignored.
-                FileUtil.savePic(activity, resultBitmap, true, new FileSaveCallback() {
+                FileUtil.savePic(activity, new File(compressFilePath), true, new FileSaveCallback() {
                     @Override
                     public void onSuccess(File file) {
                         // A null file leaves picPathSaved empty, which keeps the share button

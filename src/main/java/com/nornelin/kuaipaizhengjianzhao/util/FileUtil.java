@@ -30,6 +30,17 @@ public class FileUtil {
         if (bitmap == null) {
             return;
         }
+        savePic(activity, null, bitmap, showToast, callback);
+    }
+
+    /**
+     * Saves an image file as it is, without encoding it again (a compressed result keeps its size).
+     */
+    public static void savePic(BaseActivity activity, File picture, boolean showToast, FileSaveCallback callback) {
+        savePic(activity, picture, null, showToast, callback);
+    }
+
+    private static void savePic(BaseActivity activity, File picture, Bitmap bitmap, boolean showToast, FileSaveCallback callback) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null || (!dir.exists() && !dir.mkdirs())) {
             if (callback != null) {
@@ -39,7 +50,9 @@ public class FileUtil {
         }
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try {
-            if (!BitmapUtil.saveBitmapAsJpeg(bitmap, file, 100)) {
+            if (picture != null) {
+                Files.copy(picture.toPath(), file.toPath());
+            } else if (!BitmapUtil.saveBitmapAsJpeg(bitmap, file, 100)) {
                 throw new IOException("cannot write " + file);
             }
             ContentValues values = new ContentValues();
