@@ -22,7 +22,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,12 +36,6 @@ import testsupport.AppTest;
 
 /** J23 Buy VIP: from the user centre, with the real Alipay and WeChat SDKs (neither can pay here). */
 public class BuyVipJobTest extends AppTest {
-
-    /** A VIP screen of an earlier test, still subscribed, would answer this test's pay events with its own query. */
-    @Before
-    public void freshStatics() throws Exception {
-        FreshStatics.reset();
-    }
 
     @Test
     public void unpaidOrdersLeaveTheUserNonVip() {

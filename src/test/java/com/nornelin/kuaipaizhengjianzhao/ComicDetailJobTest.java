@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,11 +18,6 @@ import testsupport.AppTest;
 /** J15 Comic detail: from the portfolio's comic tab, for a user who is not VIP. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComicDetailJobTest extends AppTest {
-
-    @Before
-    public void freshStatics() throws Exception {
-        FreshStatics.reset();
-    }
 
     @Test
     public void saveAsksForVipDeleteRefreshesTheList() throws Exception {

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +34,6 @@ import testsupport.AppTest;
 /** J12 Comic ID photo: from home's comic button, on a photo picked from the album. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComicPhotoJobTest extends AppTest {
-
-    @Before
-    public void freshStatics() throws Exception {
-        FreshStatics.reset();
-    }
 
     @Test
     public void firstComicIsFreeThenTheVipScreenOpens() throws Exception {

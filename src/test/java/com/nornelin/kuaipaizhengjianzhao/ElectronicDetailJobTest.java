@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,11 +23,6 @@ import testsupport.AppTest;
 /** J14 Electronic detail: from the portfolio's electronic tab, for a user who is not VIP. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ElectronicDetailJobTest extends AppTest {
-
-    @Before
-    public void freshStatics() throws Exception {
-        FreshStatics.reset();
-    }
 
     @Test
     public void sheetShownSaveAndShareAskForVipDeleteRefreshesTheList() throws Exception {

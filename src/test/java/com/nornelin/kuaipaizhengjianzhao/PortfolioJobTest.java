@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,11 +24,6 @@ import testsupport.AppTest;
 /** J13 My works: the two tabs of PortfolioActivity over the rows the result screens write. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PortfolioJobTest extends AppTest {
-
-    @Before
-    public void freshStatics() throws Exception {
-        FreshStatics.reset();
-    }
 
     @Test
     public void tabsShowEmptyStatesThenListAndRefresh() throws Exception {
