@@ -23,6 +23,7 @@ public class CompressJobTest extends AppTest {
 
     @Test
     public void photoIsCompressedToTheEnteredSize() throws Exception {
+        Photos.forgetFileProviderRoots();
         MainActivity home = AppFlow.startToHome();
         AppFlow.click(home.findViewById(R.id.llMainCompression));
         CompressPicActivity compress = AppFlow.next(CompressPicActivity.class);

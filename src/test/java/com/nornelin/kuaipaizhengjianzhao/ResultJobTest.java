@@ -78,6 +78,7 @@ public class ResultJobTest extends AppTest {
     }
 
     private static IDPhotoResultActivity resultScreen() throws Exception {
+        Photos.forgetFileProviderRoots();
         IDPhotoCropActivity crop = Photos.cropScreen();
         AppFlow.advance(1000);
         AppFlow.click(crop.findViewById(R.id.tvContinue));
