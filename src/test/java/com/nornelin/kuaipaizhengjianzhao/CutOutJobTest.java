@@ -36,17 +36,33 @@ public class CutOutJobTest extends AppTest {
     }
 
     @Test
-    public void cameraShotIsCutOutWhenUsed() throws Exception {
+    public void quickPhotoFromTheCameraIsCutOutWhenUsed() throws Exception {
         shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.CAMERA);
-        IDPhotoPreDescActivity spec = specPage();
-        AppFlow.click(spec.findViewById(R.id.flCamera));
+        MainActivity home = AppFlow.startToHome();
+        AppFlow.waitUntil("the size table is seeded", () -> GreenDaoManager.getInstance().getIDPhotoSizeInfo("一寸") != null);
+        AppFlow.click(home.findViewById(R.id.ivMainStart));
         CameraActivity camera = AppFlow.next(CameraActivity.class);
         TakePhotoJobTest.deliverPicture((CameraView) camera.findViewById(R.id.cameraView), Photos.portrait(300, 400));
-        AppFlow.waitUntil("the shot is saved", () -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
-        CameraResultActivity result = AppFlow.next(CameraResultActivity.class);
+        CameraResultActivity result = Photos.nextAfterWork(CameraResultActivity.class);
         AppFlow.click(result.findViewById(R.id.flPicConfirmUse));
+        // The quick ID photo asks for the size now: the first of the picker's list (一寸).
+        AppFlow.click(EditJobTest.item(result, R.id.rvSizeList, 0));
 
         assertCutOut(waitForCrop());
+    }
+
+    @Test
+    public void aFileThatIsNoPictureEndsWithTheLoadingClosed() throws Exception {
+        IDPhotoPreDescActivity spec = specPage();
+        java.io.File notAPicture = new java.io.File(AppFlow.app().getExternalFilesDir(null), "notes.jpg");
+        java.nio.file.Files.write(notAPicture.toPath(), "not a picture".getBytes());
+        AppFlow.click(spec.findViewById(R.id.flAlbum));
+        Photos.pick(spec, notAPicture);
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the loading shows", loading.isShowing());
+
+        AppFlow.waitUntil("the loading closes", () -> !loading.isShowing());
+        assertEquals(null, shadowOf(AppFlow.app()).peekNextStartedActivity());
     }
 
     private static IDPhotoPreDescActivity specPage() {
