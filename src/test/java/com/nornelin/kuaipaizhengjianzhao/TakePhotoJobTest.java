@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J4: the spec page's camera; back camera with flash, 3 s self-timer, the shot saved and shown on the result screen; retake. */
+/** J4: the spec page's camera; back camera with flash, 3 s self-timer, the shot saved and shown on the result screen; retake; the album shortcut. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TakePhotoJobTest extends AppTest {
 
@@ -64,6 +64,13 @@ public class TakePhotoJobTest extends AppTest {
 
         AppFlow.click(result.findViewById(R.id.flCameraAgain));
         assertTrue("retake returns to the camera", result.isFinishing());
+
+        AppFlow.click(camera.findViewById(R.id.ivAlbum));
+        File picked = Photos.file("album.jpg", 300, 400);
+        Photos.pick(camera, picked);
+        CameraResultActivity fromAlbum = AppFlow.next(CameraResultActivity.class);
+        assertEquals(picked.getAbsolutePath(), fromAlbum.getIntent().getStringExtra("picPath"));
+        assertFalse(fromAlbum.getIntent().getBooleanExtra("isCameraFront", true));
     }
 
     /** What CameraView does when its engine has a picture: PictureResult handed to the listeners on the UI thread. */
