@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,6 +21,12 @@ import testsupport.AppTest;
 /** J11: pick a photo, the KB entry is checked, the result is at most that size, saved and shared. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressJobTest extends AppTest {
+
+    /** Leaves no root of this test's data folder in FileProvider's static cache for the next test. */
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Photos.forgetFileProviderRoots();
+    }
 
     @Test
     public void photoIsCompressedToTheEnteredSize() throws Exception {

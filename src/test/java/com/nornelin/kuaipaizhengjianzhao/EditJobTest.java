@@ -60,10 +60,10 @@ public class EditJobTest extends AppTest {
         AppFlow.click(edit.findViewById(R.id.rbChangeClothes));
         RecyclerView clothes = edit.findViewById(R.id.rvClothesList);
         AppFlow.waitUntil("the clothes catalogue", () -> clothes.getAdapter().getItemCount() > 1);
-        AppFlow.click(item(edit, R.id.rvClothesList, 1));
         View sticker = edit.findViewById(R.id.stickerView);
-        assertEquals(View.VISIBLE, sticker.getVisibility());
         Bitmap plain = Photos.draw(sticker);
+        AppFlow.click(item(edit, R.id.rvClothesList, 1));
+        assertEquals(View.VISIBLE, sticker.getVisibility());
         AppFlow.waitUntil("the clothes picture", () -> !plain.sameAs(Photos.draw(sticker)));
 
         edit.onBackPressed();

@@ -21,6 +21,7 @@ import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
 import java.io.File;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -31,6 +32,12 @@ import testsupport.AppTest;
 /** J8: the result sheet, its size, the portfolio row; save with the HD copy or share on the one free use, then VIP. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultJobTest extends AppTest {
+
+    /** Leaves no root of this test's data folder in FileProvider's static cache for the next test. */
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Photos.forgetFileProviderRoots();
+    }
 
     @Test
     public void resultIsRecordedAndSavedOnceFreeThenVip() throws Exception {
