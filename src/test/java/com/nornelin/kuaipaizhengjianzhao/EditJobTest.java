@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J7: background colours (basic, gradient), whitening, clothes from the catalogue, back-confirm, done. */
+/** J7: background colours (basic, gradient), whitening and smoothing, clothes from the catalogue, back-confirm, done. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditJobTest extends AppTest {
 
@@ -56,6 +56,10 @@ public class EditJobTest extends AppTest {
         Bitmap after = ((BitmapDrawable) photo.getDrawable()).getBitmap();
         int x = after.getWidth() / 2, y = after.getHeight() * 2 / 5;
         assertTrue("the face is lighter", brightness(after.getPixel(x, y)) > brightness(before.getPixel(x, y)));
+        AppFlow.click(edit.findViewById(R.id.llDermabrasion));
+        shadowOf(whitening).getOnSeekBarChangeListener().onProgressChanged(whitening, 400, true);
+        AppFlow.waitUntil("the smoothed photo", () -> ((BitmapDrawable) photo.getDrawable()).getBitmap() != after);
+        assertFalse(after.sameAs(((BitmapDrawable) photo.getDrawable()).getBitmap()));
 
         AppFlow.click(edit.findViewById(R.id.rbChangeClothes));
         RecyclerView clothes = edit.findViewById(R.id.rvClothesList);

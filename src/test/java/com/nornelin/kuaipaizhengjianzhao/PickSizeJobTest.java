@@ -49,10 +49,14 @@ public class PickSizeJobTest extends AppTest {
         Dialog custom = ShadowDialog.getLatestDialog();
         ((EditText) custom.findViewById(R.id.etWidth)).setText("0");
         assertEquals("请勿小于100", text(custom, R.id.tvWidthRangeError));
-        ((EditText) custom.findViewById(R.id.etWidth)).setText("354");
+        AppFlow.click(custom.findViewById(R.id.tvPrintingType));
+        assertEquals("请勿小于26", text(custom, R.id.tvWidthRangeError));
+        AppFlow.click(custom.findViewById(R.id.tvCamera));
+        assertTrue("a size out of range keeps the sheet open", custom.isShowing());
+        ((EditText) custom.findViewById(R.id.etWidth)).setText("30");
         AppFlow.click(custom.findViewById(R.id.tvCamera));
         assertTrue("an empty height keeps the sheet open", custom.isShowing());
-        ((EditText) custom.findViewById(R.id.etHeight)).setText("472");
+        ((EditText) custom.findViewById(R.id.etHeight)).setText("40");
         AppFlow.click(custom.findViewById(R.id.tvCamera));
         CameraActivity camera = AppFlow.next(CameraActivity.class);
         com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoSizeInfo size = (com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoSizeInfo)
