@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J6: the cut-out framed to the spec; drag, pinch, rotate with the ruler, reset, continue to the edit screen. */
+/** J6: the cut-out framed to the spec; drag, pinch-zoom, rotate with the ruler, reset, continue to the edit screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropJobTest extends AppTest {
 
@@ -33,8 +33,12 @@ public class CropJobTest extends AppTest {
         View frame = crop.findViewById(R.id.flImage);
         Bitmap centred = Photos.draw(photo);
 
+        int before = opaque(centred);
+        pinch(photo, 200, 400);
+        assertTrue("zoomed in", opaque(Photos.draw(photo)) > before * 1.5);
+        Bitmap zoomed = Photos.draw(photo);
         swipe(photo, 100, 100, 140, 130);
-        assertFalse("dragged", centred.sameAs(Photos.draw(photo)));
+        assertFalse("dragged", zoomed.sameAs(Photos.draw(photo)));
 
         View ruler = crop.findViewById(R.id.rulerView);
         swipe(ruler, ruler.getWidth() / 2f, 10, ruler.getWidth() / 2f + 60, 10);
@@ -64,6 +68,48 @@ public class CropJobTest extends AppTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
         AppFlow.idle();
+    }
+
+    /** Two fingers from spread apart to spread apart: the gap grows by the factor given. */
+    private static void pinch(View view, float gap, float wider) {
+        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx - gap / 2, cy, 0));
+        view.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, gap));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(twoFingers(t, t + 10 + i * 20, MotionEvent.ACTION_MOVE, cx, cy, gap + (wider - gap) * i / 5));
+        }
+        view.dispatchTouchEvent(twoFingers(t, t + 130, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, wider));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 140, MotionEvent.ACTION_UP, cx - wider / 2, cy, 0));
+        AppFlow.idle();
+    }
+
+    private static MotionEvent twoFingers(long down, long time, int action, float cx, float cy, float gap) {
+        MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            fingers[i] = new MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = cx + (i == 0 ? -gap / 2 : gap / 2);
+            at[i].y = cy;
+            at[i].pressure = 1;
+            at[i].size = 1;
+        }
+        return MotionEvent.obtain(down, time, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    private static int opaque(Bitmap drawn) {
+        int count = 0;
+        for (int y = 0; y < drawn.getHeight(); y += 2) {
+            for (int x = 0; x < drawn.getWidth(); x += 2) {
+                if (android.graphics.Color.alpha(drawn.getPixel(x, y)) > 0) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     private static String text(IDPhotoCropActivity screen, int id) {
