@@ -22,6 +22,21 @@ public final class AppServers {
         return server;
     }
 
+    /**
+     * Drops what libraries keep in static fields from the previous test of this sandbox: the default EventBus (it
+     * still holds that test's activities), FileProvider's path cache (it holds that test's folders) and Glide (bound
+     * to that test's application).
+     */
+    public static void forgetPreviousTest() throws Exception {
+        com.bumptech.glide.Glide.tearDown();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
+    }
+
     /** The running app-server replacement (SMS outbox, orders, offered version, feedback, files, OSS). */
     public static synchronized AppServer server() {
         if (server == null) {
