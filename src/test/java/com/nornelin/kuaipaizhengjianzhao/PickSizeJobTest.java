@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J3: one-inch button, all-sizes search and the custom-size sheet lead to the spec page of the chosen size. */
+/** J3: one-inch button (spec page: size, swatches, turning tips), all-sizes search and the custom-size sheet (px, mm). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickSizeJobTest extends AppTest {
 
@@ -33,7 +33,11 @@ public class PickSizeJobTest extends AppTest {
         assertEquals("25x35mm", text(spec, R.id.tvPrintingSize));
         assertEquals("295x413px", text(spec, R.id.tvPixelSize));
         assertEquals("300dpi", text(spec, R.id.tvResolution));
-        assertTrue(((android.view.ViewGroup) spec.findViewById(R.id.llColorContainer)).getChildCount() > 0);
+        assertEquals("one swatch per colour of the spec", 7, ((android.view.ViewGroup) spec.findViewById(R.id.llColorContainer)).getChildCount());
+        com.youth.banner.Banner<?, ?> tips = spec.findViewById(R.id.banner);
+        assertEquals(5, tips.getRealCount());
+        AppFlow.advance(3500);
+        assertEquals("the tips turn by themselves", "2/5 直视画面，视线不远离镜头", text(spec, R.id.tvPosDesc));
 
         AppFlow.click(home.findViewById(R.id.flMainAllSize));
         ((EditText) home.findViewById(R.id.etContent)).setText("二寸");
