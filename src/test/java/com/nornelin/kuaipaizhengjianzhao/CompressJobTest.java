@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -22,15 +21,9 @@ import testsupport.AppTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressJobTest extends AppTest {
 
-    /** Leaves no root of this test's data folder in FileProvider's static cache for the next test. */
-    @After
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Photos.forgetFileProviderRoots();
-    }
 
     @Test
     public void photoIsCompressedToTheEnteredSize() throws Exception {
-        Photos.forgetFileProviderRoots();
         MainActivity home = AppFlow.startToHome();
         AppFlow.click(home.findViewById(R.id.llMainCompression));
         CompressPicActivity compress = AppFlow.next(CompressPicActivity.class);

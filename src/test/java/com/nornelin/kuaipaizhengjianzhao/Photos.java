@@ -84,14 +84,4 @@ final class Photos {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
-
-    /**
-     * FileProvider keeps the roots it resolved in a static cache; each Robolectric test has its own data folder,
-     * so a root cached by an earlier test of the same sandbox would reject this test's files.
-     */
-    static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 }

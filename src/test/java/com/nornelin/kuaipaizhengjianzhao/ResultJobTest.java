@@ -21,7 +21,6 @@ import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -33,11 +32,6 @@ import testsupport.AppTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultJobTest extends AppTest {
 
-    /** Leaves no root of this test's data folder in FileProvider's static cache for the next test. */
-    @After
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Photos.forgetFileProviderRoots();
-    }
 
     @Test
     public void resultIsRecordedAndSavedOnceFreeThenVip() throws Exception {
@@ -85,7 +79,6 @@ public class ResultJobTest extends AppTest {
     }
 
     private static IDPhotoResultActivity resultScreen() throws Exception {
-        Photos.forgetFileProviderRoots();
         IDPhotoCropActivity crop = Photos.cropScreen();
         AppFlow.advance(1000);
         AppFlow.click(crop.findViewById(R.id.tvContinue));
