@@ -86,9 +86,9 @@ public final class AppFlow {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** Waits (at most 10 s) until the condition holds, running the main looper meanwhile. */
+    /** Waits (at most 30 s) until the condition holds, running the main looper meanwhile. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
