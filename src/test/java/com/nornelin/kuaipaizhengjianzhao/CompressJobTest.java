@@ -21,6 +21,7 @@ import testsupport.AppTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressJobTest extends AppTest {
 
+
     @Test
     public void photoIsCompressedToTheEnteredSize() throws Exception {
         MainActivity home = AppFlow.startToHome();

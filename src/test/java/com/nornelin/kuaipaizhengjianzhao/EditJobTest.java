@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J7: background colours (basic, gradient), whitening, clothes from the catalogue, back-confirm, done. */
+/** J7: background colours (basic, gradient), whitening and smoothing, clothes from the catalogue, back-confirm, done. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditJobTest extends AppTest {
 
@@ -56,14 +56,18 @@ public class EditJobTest extends AppTest {
         Bitmap after = ((BitmapDrawable) photo.getDrawable()).getBitmap();
         int x = after.getWidth() / 2, y = after.getHeight() * 2 / 5;
         assertTrue("the face is lighter", brightness(after.getPixel(x, y)) > brightness(before.getPixel(x, y)));
+        AppFlow.click(edit.findViewById(R.id.llDermabrasion));
+        shadowOf(whitening).getOnSeekBarChangeListener().onProgressChanged(whitening, 400, true);
+        AppFlow.waitUntil("the smoothed photo", () -> ((BitmapDrawable) photo.getDrawable()).getBitmap() != after);
+        assertFalse(after.sameAs(((BitmapDrawable) photo.getDrawable()).getBitmap()));
 
         AppFlow.click(edit.findViewById(R.id.rbChangeClothes));
         RecyclerView clothes = edit.findViewById(R.id.rvClothesList);
         AppFlow.waitUntil("the clothes catalogue", () -> clothes.getAdapter().getItemCount() > 1);
-        AppFlow.click(item(edit, R.id.rvClothesList, 1));
         View sticker = edit.findViewById(R.id.stickerView);
-        assertEquals(View.VISIBLE, sticker.getVisibility());
         Bitmap plain = Photos.draw(sticker);
+        AppFlow.click(item(edit, R.id.rvClothesList, 1));
+        assertEquals(View.VISIBLE, sticker.getVisibility());
         AppFlow.waitUntil("the clothes picture", () -> !plain.sameAs(Photos.draw(sticker)));
 
         edit.onBackPressed();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J3: one-inch button, all-sizes search and the custom-size sheet lead to the spec page of the chosen size. */
+/** J3: one-inch button (spec page: size, swatches, turning tips), all-sizes search and the custom-size sheet (px, mm). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickSizeJobTest extends AppTest {
 
@@ -33,7 +33,11 @@ public class PickSizeJobTest extends AppTest {
         assertEquals("25x35mm", text(spec, R.id.tvPrintingSize));
         assertEquals("295x413px", text(spec, R.id.tvPixelSize));
         assertEquals("300dpi", text(spec, R.id.tvResolution));
-        assertTrue(((android.view.ViewGroup) spec.findViewById(R.id.llColorContainer)).getChildCount() > 0);
+        assertEquals("one swatch per colour of the spec", 7, ((android.view.ViewGroup) spec.findViewById(R.id.llColorContainer)).getChildCount());
+        com.youth.banner.Banner<?, ?> tips = spec.findViewById(R.id.banner);
+        assertEquals(5, tips.getRealCount());
+        AppFlow.advance(3500);
+        assertEquals("the tips turn by themselves", "2/5 直视画面，视线不远离镜头", text(spec, R.id.tvPosDesc));
 
         AppFlow.click(home.findViewById(R.id.flMainAllSize));
         ((EditText) home.findViewById(R.id.etContent)).setText("二寸");
@@ -49,10 +53,14 @@ public class PickSizeJobTest extends AppTest {
         Dialog custom = ShadowDialog.getLatestDialog();
         ((EditText) custom.findViewById(R.id.etWidth)).setText("0");
         assertEquals("请勿小于100", text(custom, R.id.tvWidthRangeError));
-        ((EditText) custom.findViewById(R.id.etWidth)).setText("354");
+        AppFlow.click(custom.findViewById(R.id.tvPrintingType));
+        assertEquals("请勿小于26", text(custom, R.id.tvWidthRangeError));
+        AppFlow.click(custom.findViewById(R.id.tvCamera));
+        assertTrue("a size out of range keeps the sheet open", custom.isShowing());
+        ((EditText) custom.findViewById(R.id.etWidth)).setText("30");
         AppFlow.click(custom.findViewById(R.id.tvCamera));
         assertTrue("an empty height keeps the sheet open", custom.isShowing());
-        ((EditText) custom.findViewById(R.id.etHeight)).setText("472");
+        ((EditText) custom.findViewById(R.id.etHeight)).setText("40");
         AppFlow.click(custom.findViewById(R.id.tvCamera));
         CameraActivity camera = AppFlow.next(CameraActivity.class);
         com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoSizeInfo size = (com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoSizeInfo)

@@ -32,6 +32,7 @@ import testsupport.AppTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultJobTest extends AppTest {
 
+
     @Test
     public void resultIsRecordedAndSavedOnceFreeThenVip() throws Exception {
         IDPhotoResultActivity result = resultScreen();
