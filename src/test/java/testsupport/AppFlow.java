@@ -70,6 +70,12 @@ public final class AppFlow {
         return type.cast(launch(intent));
     }
 
+    /** The screen the app opens once its background work (server calls, downloads) is done. */
+    public static <T extends Activity> T awaitNext(Class<T> type) {
+        waitUntil(type.getSimpleName() + " opens", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next(type);
+    }
+
     public static void click(View view) {
         assertNotNull("the view to click is missing", view);
         view.performClick();

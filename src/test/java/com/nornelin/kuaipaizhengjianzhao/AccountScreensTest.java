@@ -111,7 +111,7 @@ public class AccountScreensTest extends AppTest {
         Screens.loginWithSms("13800000021");
         AccountManageActivity manage = Screens.open(AccountManageActivity.class);
         AppFlow.click(manage.findViewById(R.id.tvAccountCancel));
-        AccountCancelTipActivity tip = Screens.awaitNext(manage, AccountCancelTipActivity.class);
+        AccountCancelTipActivity tip = AppFlow.awaitNext(AccountCancelTipActivity.class);
 
         AppFlow.click(tip.findViewById(R.id.tvNext));
         assertEquals(View.VISIBLE, tip.findViewById(R.id.llStep2).getVisibility());
@@ -120,7 +120,7 @@ public class AccountScreensTest extends AppTest {
         AppFlow.click(tip.findViewById(R.id.llPrivacyAgree));
         AppFlow.click(tip.findViewById(R.id.tvSubmit));
 
-        AccountCancelResultActivity result = Screens.awaitNext(tip, AccountCancelResultActivity.class);
+        AccountCancelResultActivity result = AppFlow.awaitNext(AccountCancelResultActivity.class);
         assertTrue(text(result, R.id.tvCancelInfoDesc).startsWith("注销账号：13800000021\n申请时间：2"));
         assertTrue(text(result, R.id.tvCancelTime).startsWith("预计注销时间：2"));
 
@@ -128,14 +128,14 @@ public class AccountScreensTest extends AppTest {
         pauseBetweenTaps();
         AccountManageActivity again = Screens.open(AccountManageActivity.class);
         AppFlow.click(again.findViewById(R.id.tvAccountCancel));
-        Screens.awaitNext(again, AccountCancelResultActivity.class);
+        AppFlow.awaitNext(AccountCancelResultActivity.class);
 
         AppFlow.click(result.findViewById(R.id.tvSubmit));
         AppFlow.waitUntil("withdrawal confirmed", () -> Screens.shownDialog() != null);
         pauseBetweenTaps();
         AccountManageActivity afterWithdraw = Screens.open(AccountManageActivity.class);
         AppFlow.click(afterWithdraw.findViewById(R.id.tvAccountCancel));
-        Screens.awaitNext(afterWithdraw, AccountCancelTipActivity.class);
+        AppFlow.awaitNext(AccountCancelTipActivity.class);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +47,7 @@ public class BuyVipJobTest extends AppTest {
         assertEquals("周会员", ((TextView) products.getChildAt(0).findViewById(R.id.tvVIPType)).getText().toString());
 
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
-        logIn(ShadowDialog.getLatestDialog(), "13823000001");
+        Screens.loginWithSms("13823000001");
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
         Dialog agreement = ShadowDialog.getLatestDialog();
         AppFlow.click(agreement.findViewById(R.id.tvOpenVIP));
@@ -76,7 +75,7 @@ public class BuyVipJobTest extends AppTest {
         VIPActivity vip = openVipScreen();
         AppFlow.waitUntil("the products", () -> ((RecyclerView) vip.findViewById(R.id.rvProductList)).getAdapter().getItemCount() > 0);
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
-        logIn(ShadowDialog.getLatestDialog(), "13823000002");
+        Screens.loginWithSms("13823000002");
         AppFlow.click(vip.findViewById(R.id.llPrivacyAgree));
         AppFlow.click(vip.findViewById(R.id.tvOpenVIP));
         Billing.Order order = pay(ShadowDialog.getLatestDialog(), R.id.rbWxpay, "WECHAT_PAY");
@@ -130,19 +129,6 @@ public class BuyVipJobTest extends AppTest {
         UserCenterActivity centre = AppFlow.next(UserCenterActivity.class);
         AppFlow.click(centre.findViewById(R.id.llVIPCard));
         return AppFlow.next(VIPActivity.class);
-    }
-
-    /** The SMS login the app asks for first. */
-    static void logIn(Dialog login, String mobile) {
-        ((EditText) login.findViewById(R.id.etPhone)).setText(mobile);
-        AppFlow.click(login.findViewById(R.id.llPrivacyAgree));
-        int sent = AppServers.server().smsOutbox().size();
-        AppFlow.click(login.findViewById(R.id.tvGetCode));
-        AppFlow.waitUntil("the SMS code", () -> AppServers.server().smsOutbox().size() > sent);
-        ((EditText) login.findViewById(R.id.etCode)).setText(AppServers.server().lastCode(mobile));
-        AppFlow.click(login.findViewById(R.id.tvLogin));
-        AppFlow.waitUntil("the login", () -> !login.isShowing());
-        assertTrue(UserManager.getInstance().isLogin());
     }
 
     /** Picks the channel on the pay sheet and pays; gives the order the server created and had submitted. */

@@ -26,7 +26,7 @@ public class ChangeBackgroundJobTest extends AppTest {
         MainActivity home = AppFlow.startToHome();
         AppFlow.click(home.findViewById(R.id.llMainChangeBackground));
         Photos.pick(home, Photos.file("wall.jpg", 600, 800));
-        ChangeBackgroundActivity change = Photos.nextAfterWork(ChangeBackgroundActivity.class);
+        ChangeBackgroundActivity change = AppFlow.awaitNext(ChangeBackgroundActivity.class);
         AppFlow.advance(500);
 
         AppFlow.click(EditJobTest.item(change, R.id.rvColorList, 4));

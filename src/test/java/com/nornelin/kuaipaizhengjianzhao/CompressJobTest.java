@@ -47,7 +47,7 @@ public class CompressJobTest extends AppTest {
         int target = original / 4;
         kb.setText(String.valueOf(target));
         AppFlow.click(compress.findViewById(R.id.llStartCompress));
-        CompressPicResultActivity result = Photos.nextAfterWork(CompressPicResultActivity.class);
+        CompressPicResultActivity result = AppFlow.awaitNext(CompressPicResultActivity.class);
         // KB as the app counts them everywhere on these screens: whole KB, the rest dropped.
         assertTrue(new File(result.getIntent().getStringExtra("compressFilePath")).length() / 1024 <= target);
         AppFlow.advance(2000);

@@ -43,7 +43,7 @@ public class CutOutJobTest extends AppTest {
         AppFlow.click(home.findViewById(R.id.ivMainStart));
         CameraActivity camera = AppFlow.next(CameraActivity.class);
         TakePhotoJobTest.deliverPicture((CameraView) camera.findViewById(R.id.cameraView), Photos.portrait(300, 400));
-        CameraResultActivity result = Photos.nextAfterWork(CameraResultActivity.class);
+        CameraResultActivity result = AppFlow.awaitNext(CameraResultActivity.class);
         AppFlow.click(result.findViewById(R.id.flPicConfirmUse));
         // The quick ID photo asks for the size now: the first of the picker's list (一寸).
         AppFlow.click(EditJobTest.item(result, R.id.rvSizeList, 0));

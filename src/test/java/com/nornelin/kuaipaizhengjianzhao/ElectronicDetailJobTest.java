@@ -57,14 +57,14 @@ public class ElectronicDetailJobTest extends AppTest {
         AppFlow.click(home.findViewById(R.id.ivMainMe));
         UserCenterActivity centre = AppFlow.next(UserCenterActivity.class);
         AppFlow.click(centre.findViewById(R.id.tvLogin));
-        BuyVipJobTest.logIn(ShadowDialog.getLatestDialog(), "13814000001");
+        Screens.loginWithSms("13814000001");
         AppServers.server().buyVip("13814000001", "vip_year", "ALIPAY");
         AppFlow.click(centre.findViewById(R.id.tvLogin));
         UserInfoActivity account = AppFlow.next(UserInfoActivity.class);
         AppFlow.click(account.findViewById(R.id.tvLogout));
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppFlow.click(centre.findViewById(R.id.tvLogin));
-        BuyVipJobTest.logIn(ShadowDialog.getLatestDialog(), "13814000001");
+        Screens.loginWithSms("13814000001");
         assertTrue(UserManager.getInstance().isVip());
 
         PortfolioActivity portfolio = PortfolioJobTest.openPortfolio(home);

@@ -69,13 +69,7 @@ final class Photos {
         IDPhotoPreDescActivity spec = AppFlow.next(IDPhotoPreDescActivity.class);
         AppFlow.click(spec.findViewById(R.id.flAlbum));
         pick(spec, file("album.jpg", 600, 800));
-        return nextAfterWork(IDPhotoCropActivity.class);
-    }
-
-    /** The screen the app opens once its background work (server calls, downloads) is done. */
-    static <T extends Activity> T nextAfterWork(Class<T> type) {
-        AppFlow.waitUntil(type.getSimpleName() + " opens", () -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null);
-        return AppFlow.next(type);
+        return AppFlow.awaitNext(IDPhotoCropActivity.class);
     }
 
     /** What the view shows, drawn as the screen would. */

@@ -31,7 +31,7 @@ public class ResizeJobTest extends AppTest {
         AppFlow.click(EditJobTest.item(home, R.id.rvSizeList, 1));
         Photos.pick(home, Photos.file("resize.jpg", 600, 800));
 
-        IDPhotoCropActivity crop = Photos.nextAfterWork(IDPhotoCropActivity.class);
+        IDPhotoCropActivity crop = AppFlow.awaitNext(IDPhotoCropActivity.class);
         assertEquals(AppConstants.ACTION_ID_PHOTO_RESIZE, crop.getIntent().getStringExtra("action"));
         IDPhotoSizeInfo size = (IDPhotoSizeInfo) crop.getIntent().getSerializableExtra("idPhotoSizeInfo");
         AppFlow.advance(1000);
