@@ -105,6 +105,7 @@ public class IDPhotoCropActivity extends BaseActivity<ActivityIdPhotoCropBinding
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.flContainer.getLayoutParams();
         layoutParams.width = (int) widthFinal;
         layoutParams.height = (int) heightFinal;
+        binding.flContainer.requestLayout();
 
         FrameLayout.LayoutParams leftLayoutParams = (FrameLayout.LayoutParams) binding.viewStartLine.getLayoutParams();
         leftLayoutParams.height = (int) heightFinal;

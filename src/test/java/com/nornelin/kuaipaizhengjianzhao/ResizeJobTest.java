@@ -1,10 +1,12 @@
 package com.nornelin.kuaipaizhengjianzhao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 
 import com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoSizeInfo;
@@ -46,5 +48,25 @@ public class ResizeJobTest extends AppTest {
         assertEquals(1, saved.length);
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(size.getPixelSize(), picture.getWidth() + "x" + picture.getHeight());
+        // the person keeps the portrait's proportions (face 0.36 w by 0.4 h: 0.675), and the photo reaches both
+        // sides and the bottom of the spec with no bands
+        int left = picture.getWidth(), right = 0, top = picture.getHeight(), bottom = 0;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int c = picture.getPixel(x, y);
+                if (Math.abs(Color.red(c) - 235) + Math.abs(Color.green(c) - 190) + Math.abs(Color.blue(c) - 160) < 40) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        assertEquals(0.675, (right - left + 1) / (double) (bottom - top + 1), 0.04);
+        int middle = picture.getHeight() / 2;
+        for (int c : new int[] {picture.getPixel(1, middle), picture.getPixel(picture.getWidth() - 2, middle),
+                picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 2)}) {
+            assertTrue(Color.red(c) + Color.green(c) + Color.blue(c) > 200);
+        }
     }
 }
