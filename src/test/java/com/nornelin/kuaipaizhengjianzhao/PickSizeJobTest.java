@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.nornelin.kuaipaizhengjianzhao.util.GreenDaoManager;
 
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.AppFlow;
 import testsupport.AppTest;
 
-/** J3: one-inch button (spec page: size, swatches, turning tips), all-sizes search and the custom-size sheet (px, mm). */
+/** J3: one-inch button (spec page: size, swatches, turning tips), all-sizes tabs and search (opened three times), the custom-size sheet (px, mm). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickSizeJobTest extends AppTest {
 
@@ -39,15 +40,23 @@ public class PickSizeJobTest extends AppTest {
         AppFlow.advance(3500);
         assertEquals("the tips turn by themselves", "2/5 直视画面，视线不远离镜头", text(spec, R.id.tvPosDesc));
 
-        AppFlow.click(home.findViewById(R.id.flMainAllSize));
-        ((EditText) home.findViewById(R.id.etContent)).setText("二寸");
-        RecyclerView found = home.findViewById(R.id.llSearchSize).findViewById(R.id.rvSizeList);
-        found.measure(0, 0);
-        found.layout(0, 0, 1000, 2000);
-        assertTrue(found.getAdapter().getItemCount() > 0);
-        AppFlow.click(found.getChildAt(0));
-        spec = AppFlow.next(IDPhotoPreDescActivity.class);
-        assertEquals("35x49mm", text(spec, R.id.tvPrintingSize));
+        for (int opening = 1; opening <= 3; opening++) {
+            AppFlow.click(home.findViewById(R.id.flMainAllSize));
+            ViewPager tabs = home.findViewById(R.id.viewPager);
+            assertEquals("opening " + opening + " shows its five tabs", 5, tabs.getChildCount());
+            for (int tab = 0; tab < 5; tab++) {
+                RecyclerView sizes = tabs.getChildAt(tab).findViewById(R.id.rvSizeList);
+                assertTrue("opening " + opening + " lists sizes on tab " + tab, sizes.getAdapter().getItemCount() > 0);
+            }
+            ((EditText) home.findViewById(R.id.etContent)).setText("二寸");
+            RecyclerView found = home.findViewById(R.id.llSearchSize).findViewById(R.id.rvSizeList);
+            found.measure(0, 0);
+            found.layout(0, 0, 1000, 2000);
+            assertTrue(found.getAdapter().getItemCount() > 0);
+            AppFlow.click(found.getChildAt(0));
+            spec = AppFlow.next(IDPhotoPreDescActivity.class);
+            assertEquals("35x49mm", text(spec, R.id.tvPrintingSize));
+        }
 
         AppFlow.click(home.findViewById(R.id.flMainCustomSize));
         Dialog custom = ShadowDialog.getLatestDialog();

@@ -25,6 +25,12 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragmentList.get(position);
     }
 
+    /** FragmentPagerAdapter finds a page added before by this id: each sheet's new fragment gets its own. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragmentList.size();
