@@ -4,7 +4,8 @@
  * that speaks the app's protocol: POST with the JSON body {"vs": EncryptUtils.encrypt(params,
  * BODY_KEY)} (plain JSON params and multipart uploads too), the headers n / va (device JSON sealed
  * with HEADER_KEY) / sea / timeZone, and the XResult envelope {success, errorCode, errorMsg,
- * result (JSON text)} as answer. State is kept in memory; GET serves the files it stores.
+ * result (JSON text)} as answer. State is kept in memory; GET serves the files it stores and the
+ * agreement pages.
  */
 package stubs.server;
 
@@ -124,6 +125,10 @@ public final class AppServer {
         helpMore = help.getAsJsonArray("more");
         helpMore.forEach(section -> questions(section.getAsJsonObject().getAsJsonArray("contentList")));
         defineRoutes();
+        agreementPage("/agreement/user", "用户协议");
+        agreementPage("/agreement/privacy", "隐私政策");
+        agreementPage("/agreement/vip", "会员服务协议");
+        agreementPage("/agreement/accountCancel", "注销须知");
         http.start();
     }
 
@@ -573,6 +578,13 @@ public final class AppServer {
     // ---- data files ------------------------------------------------------------------------
 
     /** children / male / female from clothes.json, each entry {name, img} with a served picture. */
+    /** An agreement page (AppConstants' agreement URLs), served by GET as a plain HTML page. */
+    private void agreementPage(String path, String title) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>本页代替运营方的《" + title + "》。This page stands in for the operator's agreement.</p></body></html>";
+        files.put(path, new StoredFile("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)));
+    }
+
     private JsonObject catalogue() {
         JsonObject data = readJson("clothes.json");
         JsonObject result = new JsonObject();

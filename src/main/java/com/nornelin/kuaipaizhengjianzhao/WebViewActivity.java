@@ -1,5 +1,6 @@
 package com.nornelin.kuaipaizhengjianzhao;
 
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,6 +51,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, IWebVi
         // Title and url stay null without extras and are passed on as is.
         setTitle(title);
 
+        // The privacy page's url carries the app name unencoded: encode what a url can't hold, keep its structure.
+        url = Uri.encode(url, ":/?#[]@!$&'()*+,;=%");
         binding.webView.loadUrl(url);
     }
 

@@ -1,8 +1,10 @@
 package com.nornelin.kuaipaizhengjianzhao.config;
 
+import com.nornelin.kuaipaizhengjianzhao.BuildConfig;
+
 /**
  * App-wide constants: intent actions, request codes, preference keys, event types, app-server
- * paths (relative to BuildConfig.BASE_URL), identity keys and agreement pages.
+ * paths (relative to BuildConfig.BASE_URL), identity keys and agreement pages (under BuildConfig.BASE_URL).
  */
 public class AppConstants {
 
@@ -20,11 +22,11 @@ public class AppConstants {
     public static final String URL_PICUP_SEGMENTATION = "/app/picup/segmentation";
     public static final String URL_PICUP_FEATURE_PRESERVING = "/app/picup/featurePreserving";
 
-    // Agreement pages (the privacy page takes the app name)
-    public static final String AGREEMENT_PRIVACY_URL = "https://agreement.example/privacy?app=%s";
-    public static final String AGREEMENT_USER_URL = "https://agreement.example/user";
-    public static final String VIP_URL = "https://agreement.example/vip";
-    public static final String ACCOUNT_CANCEL_PROXY_URL = "https://agreement.example/accountCancel";
+    // Agreement pages, served by the app server (the privacy page takes the app name)
+    public static final String AGREEMENT_PRIVACY_URL = BuildConfig.BASE_URL + "/agreement/privacy?app=%s";
+    public static final String AGREEMENT_USER_URL = BuildConfig.BASE_URL + "/agreement/user";
+    public static final String VIP_URL = BuildConfig.BASE_URL + "/agreement/vip";
+    public static final String ACCOUNT_CANCEL_PROXY_URL = BuildConfig.BASE_URL + "/agreement/accountCancel";
 
     // Intent "action" values
     public static final String ACTION_ID_PHOTO_IMMEDIATELY = "action_id_photo_immediately";
