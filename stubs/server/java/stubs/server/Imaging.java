@@ -2,7 +2,8 @@
  * Stands in for the image services behind the app server (the person-segmentation and the
  * feature-preserving cartoon services, and the image assets of the server's catalogues). It works
  * with java.awt.image on the host JVM: a person cut out from the background estimated on the
- * border, a cartoon-like picture (flattened colours, dark edges), and plain placeholder pictures.
+ * top and side borders, a cartoon-like picture (flattened colours, dark edges), and plain
+ * placeholder pictures.
  */
 package stubs.server;
 
@@ -41,10 +42,10 @@ final class Imaging {
     }
 
     /**
-     * Cuts the subject out: the background colour is the per-channel median of the border pixels,
-     * the background is what is reachable from the border through pixels close to that colour
-     * (tolerance from the border's own spread), and it becomes transparent; pixels of the subject
-     * that touch the background get a partial alpha so the edge is soft.
+     * Cuts the subject out: the background colour is the per-channel median of the top and side
+     * border pixels, the background is what is reachable from the border through pixels close to
+     * that colour (tolerance from the spread of those pixels), and it becomes transparent; pixels of
+     * the subject that touch the background get a partial alpha so the edge is soft.
      */
     static BufferedImage cutOut(BufferedImage src) {
         int w = src.getWidth();
@@ -57,7 +58,8 @@ final class Imaging {
         int[] bs = new int[rs.length];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                if ((x < border || y < border || x >= w - border || y >= h - border) && count < rs.length) {
+                // the wall: the top and side borders (a portrait's shoulders reach the bottom edge)
+                if ((x < border || y < border || x >= w - border) && count < rs.length) {
                     int c = px[y * w + x];
                     rs[count] = (c >> 16) & 0xFF;
                     gs[count] = (c >> 8) & 0xFF;
