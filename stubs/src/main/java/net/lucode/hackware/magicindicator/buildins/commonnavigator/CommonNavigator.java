@@ -77,6 +77,8 @@ public class CommonNavigator extends FrameLayout {
         if (titleContainer == null) {
             return;
         }
+        // The indicator settles on the selected tab; scroll events that follow move it from there.
+        onPageScrolled(position, 0f, 0);
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
