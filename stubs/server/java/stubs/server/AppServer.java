@@ -577,7 +577,6 @@ public final class AppServer {
 
     // ---- data files ------------------------------------------------------------------------
 
-    /** children / male / female from clothes.json, each entry {name, img} with a served picture. */
     /** An agreement page (AppConstants' agreement URLs), served by GET as a plain HTML page. */
     private void agreementPage(String path, String title) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
@@ -585,6 +584,7 @@ public final class AppServer {
         files.put(path, new StoredFile("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)));
     }
 
+    /** children / male / female from clothes.json, each entry {name, img} with a served picture. */
     private JsonObject catalogue() {
         JsonObject data = readJson("clothes.json");
         JsonObject result = new JsonObject();

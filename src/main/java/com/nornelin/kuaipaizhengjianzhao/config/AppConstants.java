@@ -4,7 +4,7 @@ import com.nornelin.kuaipaizhengjianzhao.BuildConfig;
 
 /**
  * App-wide constants: intent actions, request codes, preference keys, event types, app-server
- * paths (relative to BuildConfig.BASE_URL), identity keys and agreement pages (under BuildConfig.BASE_URL).
+ * paths (relative to BuildConfig.BASE_URL), identity keys and agreement pages (under it too).
  */
 public class AppConstants {
 
