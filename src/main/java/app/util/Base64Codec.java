@@ -149,7 +149,7 @@ public class Base64Codec {
                     System.arraycopy(result, 0, tmp, 0, groupIndex * 3);
                     tmp[resultIndex] = (byte) ((a0 << 2) | (a1 >> 4));
                     return tmp;
-                } else if (isPadChar(char2) || !isPadChar(char3)) {
+                } else if (!isBase64Char(char2) || !isPadChar(char3)) {
                     return null;
                 } else {
                     // One padding character: two trailing bytes
