@@ -91,7 +91,7 @@ public class LocaleUtils {
             return "de";
         } else if (cc.contains("hi")) {
             return "hi";
-        } else if (cc.contains("id")) {
+        } else if (cc.contains("in")) {
             return "id";
         } else if (cc.contains("th")) {
             return "th";
@@ -124,7 +124,8 @@ public class LocaleUtils {
      * Configuration carries only the locale, with its other fields left at their defaults.
      */
     public static void setLocale(Context context, String language) {
-        Locale locale = new Locale(language);
+        int sep = language.indexOf('_');
+        Locale locale = sep < 0 ? new Locale(language) : new Locale(language.substring(0, sep), language.substring(sep + 1));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
