@@ -49,6 +49,8 @@ public class AccountInfo {
         vipType = "NORMAL";
         vipExpireDays = 0;
         wechatNickname = "";
+        facebookUserEmail = "";
+        googleUserEmail = "";
         realnameStatus = "";
         freeFlag = "";
         autoPay = "NO";
