@@ -321,7 +321,7 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
             @Override
             public void onClick(View view) {
                 // This opens the system app-details screen so the user can change permissions by
-                // hand. Request code 101 is not handled here.
+                // hand. Request code 101 re-reads the permission state on return.
                 Uri packageUri = Uri.parse("package:" + UserManager.getInstance().appConfig.packageName);
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
                 startActivityForResult(intent, 101);
@@ -430,6 +430,14 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
      */
     public final void onPermissionResult(Boolean isGranted) {
         ThreadUtils.runOnUiThread(new PermissionRefreshTask(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101) {
+            refreshPermissionState();
+        }
     }
 
     /**

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,5 +102,23 @@ public class CustomAlbumActivityCustomTest extends AppTest {
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{0});
         waitFor(() -> picker.imagePaths.size() == 1);
         assertEquals(View.GONE, picker.binding.llPermission.getVisibility());
+    }
+
+    /** Refused, then allowed in the system's app settings: back in the picker, the albums load. */
+    @Test
+    public void loadsOnReturnFromTheAppSettings() throws Exception {
+        Centre.MediaStoreProvider.register(new String[]{"1", "Camera", picture("a1.png")});
+        CustomAlbumActivityCustom picker = openFromFeedback();
+        picker.onRequestPermissionsResult(shadowOf(picker).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{-1});
+        ShadowLooper.idleMainLooper();
+        picker.binding.tvOpenPermission.performClick();
+        Intent settings = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(picker).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        waitFor(() -> picker.imagePaths.size() == 1);
+        assertEquals(View.GONE, picker.binding.llPermissionPart.getVisibility());
     }
 }
