@@ -57,6 +57,9 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
 
     private PictureBeautyTask pictureBeautyTask;
 
+    private final Handler initHandler = new Handler();
+    private Runnable initRunnable;
+
     @Override
     public IDPhotoEditActivityPresenter createPresenter() {
         return new IDPhotoEditActivityPresenter(mContext);
@@ -85,9 +88,10 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
         // The work is posted 500 ms later so that flContainer has been laid out and has a real
         // size when bindAroundSize() reads it. The loading dialog covers the wait.
         showLoadingProgressDialog();
-        new Handler().postDelayed(new Runnable() {
+        initRunnable = new Runnable() {
             @Override
             public void run() {
+                initRunnable = null;
                 dismissLoadingProgressDialog();
 
                 bindAroundSize();
@@ -98,7 +102,8 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
                 binding.rbBgColor.setChecked(true);
                 selectFragment("bgColor");
             }
-        }, 500);
+        };
+        initHandler.postDelayed(initRunnable, 500);
     }
 
     private IDPhotoSizeInfo idPhotoSizeInfo;
@@ -140,7 +145,7 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
             widthFinal = 1F * widthPX / heightPX * maxHeight;
         } else if (currentHeight == maxHeight) {
             heightFinal = currentHeight;
-            widthFinal = currentHeight;
+            widthFinal = 1F * widthPX / heightPX * currentHeight;
         } else {
             if (widthPX < heightPX) {
                 heightFinal = currentHeight;
@@ -404,8 +409,18 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
     }
 
     @Override
+    public void onPause() {
+        initHandler.removeCallbacks(initRunnable);
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        if (initRunnable != null) {
+            initHandler.removeCallbacks(initRunnable);
+            initHandler.postDelayed(initRunnable, 500);
+        }
         // Only VIP users may take screenshots of the editor
         if (UserAccountUtil.isVIP()) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

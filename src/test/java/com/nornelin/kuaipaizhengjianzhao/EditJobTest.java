@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,8 @@ import com.nornelin.kuaipaizhengjianzhao.bean.IDPhotoClothesBean;
 import com.nornelin.kuaipaizhengjianzhao.util.ImageBinder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +87,23 @@ public class EditJobTest extends AppTest {
         assertNotNull(((IDPhotoClothesBean) result.getIntent().getSerializableExtra("idPhotoClothesBean")).getImg());
         Bitmap done = ((ImageBinder) result.getIntent().getExtras().getBinder("bitmap")).getBitmap();
         assertEquals(frame.getWidth(), done.getWidth());
+    }
+
+    /** Left (home key) within its first half second, the screen sets itself up when the user comes back. */
+    @Test
+    public void leftAtOnceTheEditorSetsUpOnReturn() throws Exception {
+        IDPhotoCropActivity crop = Photos.cropScreen();
+        AppFlow.advance(1000);
+        AppFlow.click(crop.findViewById(R.id.tvContinue));
+        Intent opened = shadowOf(AppFlow.app()).getNextStartedActivity();
+        ActivityController<IDPhotoEditActivity> screen = Robolectric.buildActivity(IDPhotoEditActivity.class, opened).setup();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        AppFlow.advance(1000);
+
+        screen.restart().resume();
+        AppFlow.advance(1000);
+        assertTrue(((RadioButton) screen.get().findViewById(R.id.rbBgColor)).isChecked());
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("bgColor"));
     }
 
     static View item(android.app.Activity screen, int list, int position) {
