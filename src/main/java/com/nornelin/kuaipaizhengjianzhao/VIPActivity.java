@@ -252,18 +252,16 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, IVIPActivityVi
      */
     private void showPayChannelDialog() {
         // currentProductInfo is dereferenced here, so every caller must ensure a product is
-        // selected first; the open button checks this, but the retain dialog path relies on
-        // bindVIPProductViewData having selected item 0.
+        // selected first; the open button and the retain dialog both check this.
         CommonDialog.showPayChannelDialog(mContext, activity, payChannelInfoList, currentProductInfo.getDiscountPrice(), new PayChannelDialog.OnPayChannelSelectListener() {
             @Override
             public void onPayChannelSelect(int type) {
-                showLoadingProgressDialog();
-
-                // Type 0 returns after the loading dialog is already shown, so that dialog stays
-                // up on this path; 1 maps to WECHAT_PAY and any other value to ALIPAY.
+                // Type 0 returns without showing the loading dialog; 1 maps to WECHAT_PAY and
+                // any other value to ALIPAY.
                 if (type == 0) {
                     return;
                 } else {
+                    showLoadingProgressDialog();
                     String payChannel = type == 1 ? "WECHAT_PAY" : "ALIPAY";
                     getPresenter().createOrder(payChannel, currentProductInfo);
                 }
@@ -302,6 +300,12 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, IVIPActivityVi
                     // When login is required, the retain dialog is dismissed so the login flow is
                     // not hidden behind it.
                     dialog.dismiss();
+
+                    return;
+                }
+
+                if (currentProductInfo == null) {
+                    activity.showToast("请选择会员类型");
 
                     return;
                 }
