@@ -71,9 +71,10 @@ public class CameraPresenter extends MvpBasePresenter<ICameraActivityView> {
         }
         try {
             file.createNewFile();
-            OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-            os.write(data);
-            os.flush(); //刷新输出流并强制写出所有缓冲的输出字节
+            try (OutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
+                os.write(data);
+                os.flush(); //刷新输出流并强制写出所有缓冲的输出字节
+            }
             return file;
         } catch (Exception e) {
             Log.e("writeToFile:", "could not write file.", e);
