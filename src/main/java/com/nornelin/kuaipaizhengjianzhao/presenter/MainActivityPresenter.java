@@ -98,8 +98,8 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                     }
 
                     List<IDPhotoClothesBean> clothesData = dataBean.getChildren();
-                    // A null or empty list skips the prefixing loop but still reaches the insert
-                    // below.
+                    // A null or empty list skips the prefixing loop; a null list also skips the
+                    // insert below.
                     if (clothesData != null && clothesData.size() > 0) {
                         for (IDPhotoClothesBean bean : clothesData) {
                             //名称前加类别前缀用来区分
@@ -107,7 +107,9 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                         }
                     }
                     //存储到数据库
-                    GreenDaoManager.getInstance().getDaoSession().getIDPhotoClothesBeanDao().insertInTx(clothesData);
+                    if (clothesData != null) {
+                        GreenDaoManager.getInstance().getDaoSession().getIDPhotoClothesBeanDao().insertInTx(clothesData);
+                    }
 
                     List<IDPhotoClothesBean> clothesData2 = dataBean.getMale();
                     if (clothesData2 != null && clothesData2.size() > 0) {
@@ -117,7 +119,9 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                     }
 
                     //存储到数据库
-                    GreenDaoManager.getInstance().getDaoSession().getIDPhotoClothesBeanDao().insertInTx(clothesData2);
+                    if (clothesData2 != null) {
+                        GreenDaoManager.getInstance().getDaoSession().getIDPhotoClothesBeanDao().insertInTx(clothesData2);
+                    }
 
                     List<IDPhotoClothesBean> clothesData3 = dataBean.getFemale();
                     if (clothesData3 != null && clothesData3.size() > 0) {
@@ -127,7 +131,9 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                     }
 
                     //存储到数据库
-                    GreenDaoManager.getInstance().getDaoSession().getIDPhotoClothesBeanDao().insertInTx(clothesData3);
+                    if (clothesData3 != null) {
+                        GreenDaoManager.getInstance().getDaoSession().getIDPhotoClothesBeanDao().insertInTx(clothesData3);
+                    }
 
                     //存储到本地
                     SPUtil.setBooleanValue(context, AppConstants.SP_HAS_CLOTHES_SAVE_DB, true);
