@@ -85,9 +85,10 @@ public class ShareUtils {
         canvas.drawColor(res.getColor(R.color.white));
         Paint paint = new Paint();
         canvas.drawBitmap(bitmap, 0, 0, paint);
-        // insertImage returns null on failure and Uri.parse would then throw.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                newBit, title + "_" + System.currentTimeMillis() + ".jpg", ""));
+        String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                newBit, title + "_" + System.currentTimeMillis() + ".jpg", "");
+        if (inserted == null) return;
+        Uri uri = Uri.parse(inserted);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -172,8 +173,10 @@ public class ShareUtils {
                         canvas.drawColor(res.getColor(R.color.white));
                         Paint paint = new Paint();
                         canvas.drawBitmap(bitmap, 0, 0, paint);
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                newBit, title + "_" + System.currentTimeMillis() + ".jpg", ""));
+                        String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                                newBit, title + "_" + System.currentTimeMillis() + ".jpg", "");
+                        if (inserted == null) return;
+                        Uri uri = Uri.parse(inserted);
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
