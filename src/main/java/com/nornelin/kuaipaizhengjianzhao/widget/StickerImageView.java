@@ -203,13 +203,13 @@ public class StickerImageView extends View {
 
         // 计算缩放后的中心位置
         currentScale = minScale;
-        // Centres horizontally using the unscaled width but vertically using the height times
-        // minScale, while the matrix itself applies no scaling.
-        float dx = (getWidth() - bitmap.getWidth()) / 2f;
+        // Centres the bitmap as scaled by minScale, both horizontally and vertically, and the
+        // matrix applies that same scaling.
+        float dx = (getWidth() - (bitmap.getWidth() * minScale)) / 2f;
         float dy = (getHeight() - (bitmap.getHeight() * minScale)) / 2f;
 
         // 缩放并居中
-        matrix.postScale(1f, 1f);
+        matrix.postScale(minScale, minScale);
         matrix.postTranslate(dx, dy);
 
         invalidate();
