@@ -25,6 +25,6 @@ class RequestResultCallback(private val requestCallback: RequestCallback,
     }
 
     override fun onLoginExpired() {
-        loginExpiredHandler?.invoke()
+        loginExpiredHandler?.invoke() ?: requestCallback.onRequestError(null, null)
     }
 }
