@@ -145,9 +145,9 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
                 // Share only works once a saved file path exists.
                 if(TextUtils.isEmpty(picPathSaved)) return;
                 try {
-                    // Above API 29 the file is shared through a FileProvider content Uri.
+                    // From API 24 the file is shared through a FileProvider content Uri.
                     // Otherwise a raw file Uri is sent.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri photoUri = FileUtil.getFileProvider(mContext, new File(picPathSaved));
                         Intent share = new Intent(Intent.ACTION_SEND);
                         //设置分享文件的类型为"图片"

@@ -258,8 +258,8 @@ public class IDPhotoResultActivity extends BaseActivity<ActivityIdPhotoResultBin
 
                 try {
 
-                    // Above API 29 the file is shared through a FileProvider content Uri.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {//29
+                    // From API 24 the file is shared through a FileProvider content Uri.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileUtil.getFileProvider(mContext, new File(picPathSaved));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");

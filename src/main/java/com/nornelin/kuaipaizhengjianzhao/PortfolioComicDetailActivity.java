@@ -162,7 +162,7 @@ public class PortfolioComicDetailActivity extends BaseActivity<ActivityPortfolio
                     return;
                 }
                 try {
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri fileUri = FileUtil.getFileProvider(mContext, new File(picPathSaved));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");

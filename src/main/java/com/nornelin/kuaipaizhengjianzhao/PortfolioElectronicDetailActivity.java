@@ -364,10 +364,10 @@ public class PortfolioElectronicDetailActivity extends BaseActivity<ActivityPort
                         picPathSaved = FileUtil.savePicToCache(activity, resultBitmap);
                     }
                     try {
-                        // Android 11 and later go through a FileProvider content URI, while older
+                        // Android 7 and later go through a FileProvider content URI, while older
                         // versions share a plain file URI from the same path. Both branches read
                         // picPathSaved, so it must already hold a path before this point.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 通过FileProvider分享图片
                             Uri uri = FileUtil.getFileProvider(mContext, new File(picPathSaved));
                             Intent intent = new Intent(Intent.ACTION_SEND);

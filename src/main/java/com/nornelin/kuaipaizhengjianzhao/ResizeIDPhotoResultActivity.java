@@ -129,9 +129,9 @@ public class ResizeIDPhotoResultActivity extends BaseActivity<ActivityResizeIdPh
 
 
                 try {
-                    // Above Android 10 the file is exposed through a content URI from FileUtil.
+                    // From Android 7 the file is exposed through a content URI from FileUtil.
                     // The older path below sends a raw file URI instead.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileUtil.getFileProvider(mContext, new File(picPathSaved));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");
