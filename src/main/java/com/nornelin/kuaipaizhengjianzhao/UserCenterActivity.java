@@ -18,7 +18,7 @@ import com.elnorio.baseinfo.ui.CustomCenterActivityCustom;
 
 import manager.UserManager;
 
-import com.nornelin.kuaipaizhengjianzhao.util.DateUtil2;
+import com.nornelin.kuaipaizhengjianzhao.util.DateUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +51,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                     try {
                         binding.llVIPCard.setBackgroundResource(R.mipmap.ic_bg_user_center_login);
                         binding.ivVIPStatus.setImageResource(R.mipmap.ic_vip_yes);
-                        String endTimeStr = DateUtil2.formatDate(vipExpireTime, "yyyy-MM-dd");
+                        String endTimeStr = DateUtil.formatDate(vipExpireTime, "yyyy-MM-dd");
                         binding.tvVIPTimeDesc.setText("会员到期时间：" + endTimeStr);
                         binding.tvOpenVIP.setVisibility(View.VISIBLE);
                     } catch (Exception e) {

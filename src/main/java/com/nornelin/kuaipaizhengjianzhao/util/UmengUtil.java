@@ -141,7 +141,7 @@ public class UmengUtil {
         // separated by a blank line.
         String msg = "名称: " + getKeyAnnotationDesc(eventId) + "\n" +
                 "事件: " +  eventId + "\n" +
-                "时间: " + DateUtil2.getNowString("HH:mm:ss") + "\n";
+                "时间: " + DateUtil.getNowString("HH:mm:ss") + "\n";
 
         writeToFile(context, msg); // 将日志记录到文件
 
@@ -240,7 +240,7 @@ public class UmengUtil {
         String msg = "名称: " + getKeyAnnotationDesc(eventId) + "\n" +
                 "事件: " +  eventId + "\n" +
                 fromInfo + "\n" +
-                "时间: " + DateUtil2.getNowString("HH:mm:ss") + "\n";
+                "时间: " + DateUtil.getNowString("HH:mm:ss") + "\n";
 
         writeToFile(context, msg); // 将日志记录到文件
 
