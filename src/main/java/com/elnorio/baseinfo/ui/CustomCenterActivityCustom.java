@@ -38,7 +38,7 @@ import app.account.ApiClient;
 import app.account.ResultCallback;
 import app.dialog.QrCodeDialog;
 
-import a6.IconListConverter;
+import manager.IconListConverter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import util.EncryptUtils;

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.cydetro.mvp.base.presenter.impl.MvpBasePresenter;
 
-import a6.AppUpdateChecker;
+import manager.AppUpdateChecker;
 import manager.UserManager;
 
 import callback.HttpCallback;

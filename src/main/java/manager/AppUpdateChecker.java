@@ -1,4 +1,4 @@
-package a6;
+package manager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import app.account.AccountApi2;
 import app.account.ApiClient;
 import app.account.ResultCallback;
 import app.dialog.UpdateDialog;
-import manager.UserManager;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;

@@ -1,4 +1,4 @@
-package a6;
+package manager;
 
 import com.elnorio.baseinfo.bean.HelpCenterFunctionBean;
 
