@@ -24,7 +24,7 @@ public final class SizeUtils {
         return (int) (pxValue / DevUtils.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** Told a view's size is known; named by ui2.ViewStyler.setItemOnSelect only. */
+    /** Told a view's size is known; named by ui.ViewStyler.setItemOnSelect only. */
     public interface OnGetSizeListener {
         void onGetSize(View view);
     }

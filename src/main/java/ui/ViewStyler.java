@@ -1,4 +1,4 @@
-package ui2;
+package ui;
 
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
