@@ -60,9 +60,9 @@ public class PhoneSMSCodeUtil {
         if (timerUtil == null){
             timerUtil = new TimerCountUtil(time, 0, new TimerCountUtil.TimerCallBack() {
                 @Override
-                public void callBack(int time, boolean isEnd) {
+                public void callBack(int time, boolean isRun) {
                     //发送送信息至handler
-                    if (isEnd){
+                    if (isRun){
                         // The tick value becomes the message code; 0 re-enables the views and any
                         // other value shows the countdown.
                         SMSCodeUtilHandler.sendEmptyMessage(time);
