@@ -86,9 +86,7 @@ public class IDPhotoCropActivity extends BaseActivity<ActivityIdPhotoCropBinding
             heightFinal = maxHeight;
             widthFinal = maxHeight * (widthPX / (float) heightPX);
         } else if (heightFinal == maxHeight) {
-            // Reached only when the fitted height equals the container height exactly; width is
-            // then set equal to height whatever the ratio.
-            widthFinal = heightFinal;
+            widthFinal = heightFinal * (widthPX / (float) heightPX);
         } else {
             if (widthPX < heightPX) { //竖向
                 widthFinal = heightFinal * (widthPX / (float) heightPX);
