@@ -129,7 +129,6 @@ public class CompressPicResultActivity extends BaseActivity<ActivityCompressPicR
                     // From API 24 the file is shared through a content Uri from
                     // FileUtil.getFileProvider.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        //android 11 及以上
                         Uri uri = FileUtil.getFileProvider(mContext, new File(picPathSaved));
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
