@@ -88,13 +88,13 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
     private void cameraPermission() {
         String cameraPermission = PermissionUtil.cameraPermission(this, Manifest.permission.CAMERA);
         switch (cameraPermission) {
-            case "GRANTED":
+            case PermissionUtil.GRANTED:
                 initCamera();
                 break;
-            case "CAN_REQUEST":
+            case PermissionUtil.CAN_REQUEST:
                 binding.llPermission.setVisibility(View.VISIBLE);
                 break;
-            case "DENIED_FOREVER":
+            case PermissionUtil.DENIED_FOREVER:
                 // The banner for a permanently denied permission is posted with a delay. If
                 // onDenied or onGranted runs first, that callback removes it, so it never appears.
                 handler.postDelayed(permissionRunnable, 300);
@@ -104,7 +104,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
         }
         // The system request runs for every state except GRANTED. A callback result cancels the
         // delayed banner, so the banner never reappears over the result.
-        if (!"GRANTED".equals(cameraPermission)) {
+        if (!PermissionUtil.GRANTED.equals(cameraPermission)) {
             XXPermissions.with(this).permission(Manifest.permission.CAMERA)
                     .request(new OnPermissionCallback() {
                         @Override
@@ -289,8 +289,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
                     if (size != null && size.contains("结婚")) {
                         // Orientations 0 and 180 get the text tip for two people. Any other value
                         // shows the landscape image tip instead.
-                        int second_left_top = orientation;
-                        if (second_left_top == 0 || second_left_top == 180) {
+                        if (orientation == 0 || orientation == 180) {
                             binding.tvTipPort.setVisibility(View.VISIBLE);
                             binding.tvTipPort.setText("请保持两人在框内");
                             binding.ivTipLand.setVisibility(View.GONE);
@@ -346,7 +345,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
         // the permission would never be checked again after leaving settings.
         if (requestCode == 802) {
             String cameraPermission = PermissionUtil.cameraPermission(this, Manifest.permission.CAMERA);
-            if ("GRANTED".equals(cameraPermission)) {
+            if (PermissionUtil.GRANTED.equals(cameraPermission)) {
                 isCameraGranted = true;
                 // The camera setup waits 500 ms after returning from settings.
                 new Handler().postDelayed(new Runnable() {
@@ -474,8 +473,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, ICameraA
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1012 is handled here, and granted access again leads to initCamera.
-        if (requestCode == 1012) {
+        // The camera request (PermissionUtil.REQUEST_CAMERA) is handled here, and granted access
+        // again leads to initCamera.
+        if (requestCode == PermissionUtil.REQUEST_CAMERA) {
             if (PermissionUtil.getCameraPermissions(this, false)) {
                 initCamera();
             }
