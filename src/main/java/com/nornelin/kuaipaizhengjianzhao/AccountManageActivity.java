@@ -57,9 +57,9 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
     private void accountCancelInfo() {
         AccountApi.fetchSubscriptions(new HttpCallback() {
             @Override
-            public void onError(String code, String errorMsg) {
-                // Shows the error code in the toast; errorMsg is not shown.
-                showToast(code);
+            public void onError(String message, String code) {
+                // Shows the server's message in the toast; the code is not shown.
+                showToast(message);
             }
 
             @Override

@@ -190,15 +190,15 @@ public class ChangeBackgroundActivity extends BaseActivity<ActivityChangeBackgro
     public void handleChangeBGResult() {
         // The frame is rendered to a bitmap so the output includes the chosen background behind
         // the photo; a null render aborts without logging the finish event.
-        Bitmap mBitmap = BitmapUtil.convertViewToBitmap(binding.flImage);
-        if(mBitmap==null){
+        Bitmap bitmap = BitmapUtil.convertViewToBitmap(binding.flImage);
+        if(bitmap==null){
             return;
         }
 
         UmengUtil.onEvent(mContext, UmengConstants.EVENT_HUANBEIJING_FINISH_CLICK);
 
         Bundle bundle=new Bundle();
-        bundle.putBinder("bitmap",new ImageBinder(mBitmap));
+        bundle.putBinder("bitmap",new ImageBinder(bitmap));
         bundle.putSerializable("idPhotoSizeInfo", idPhotoSizeInfo);
         AppUtil.openActivity(mContext, ChangeBackgroundResultActivity.class,bundle);
     }

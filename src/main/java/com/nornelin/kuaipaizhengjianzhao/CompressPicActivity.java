@@ -45,12 +45,12 @@ public class CompressPicActivity extends BaseActivity<ActivityCompressPicBinding
     @Override
     public void initListener() {
         // 获取 Activity 的内容视图
-        View decorView = findViewById(android.R.id.content);
+        View contentView = findViewById(android.R.id.content);
         // 添加全局布局监听器，用于监听键盘状态
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect rect = new Rect();
-            decorView.getWindowVisibleDisplayFrame(rect);
-            int screenHeight = decorView.getRootView().getHeight();
+            contentView.getWindowVisibleDisplayFrame(rect);
+            int screenHeight = contentView.getRootView().getHeight();
             int keyboardHeight = screenHeight - rect.bottom;
             // The keyboard is treated as open when the hidden part of the screen exceeds 15% of
             // the root height. For example, a root of 2400 with rect.bottom at 1500 gives 900,
@@ -129,12 +129,12 @@ public class CompressPicActivity extends BaseActivity<ActivityCompressPicBinding
         });
     }
     private void startCompress(String filePath){
-        String charSequence = binding.etCompressSize.getText().toString();
-        if(TextUtils.isEmpty(charSequence)) return;
+        String sizeText = binding.etCompressSize.getText().toString();
+        if(TextUtils.isEmpty(sizeText)) return;
         KeyBoardUtils.closeKeyboard();
         // This parse is safe to repeat because the watcher already checked that the same text is a
         // valid int.
-        final int compressValue = Integer.valueOf(charSequence);
+        final int compressValue = Integer.valueOf(sizeText);
         showLoadingProgressDialog();
         // Compression and file-size reads run off the UI thread. Only the navigation is posted
         // back to it.

@@ -51,19 +51,17 @@ public class IDPhotoCropActivity extends BaseActivity<ActivityIdPhotoCropBinding
             return;
         }
 
-        String lengthText = "";
-        String pixelText = idPhotoSizeInfo.getPrintingSize();
-        String pixelWH = idPhotoSizeInfo.getPixelSize();
-        int length = StringUtil.getHeightMM(pixelText);
-        int width = StringUtil.getWidthMM(pixelText);
+        String printingSize = idPhotoSizeInfo.getPrintingSize();
+        String pixelSize = idPhotoSizeInfo.getPixelSize();
+        int heightMM = StringUtil.getHeightMM(printingSize);
+        int widthMM = StringUtil.getWidthMM(printingSize);
 
         //设置左右两边标识
-        lengthText = length + "mm";
-        binding.tvLeftMM.setText(lengthText);
-        binding.tvTopMM.setText("" + width + "mm");
+        binding.tvLeftMM.setText(heightMM + "mm");
+        binding.tvTopMM.setText("" + widthMM + "mm");
 
-        heightPX = StringUtil.getHeightPX(pixelWH);
-        widthPX = StringUtil.getWidthPX(pixelWH);
+        heightPX = StringUtil.getHeightPX(pixelSize);
+        widthPX = StringUtil.getWidthPX(pixelSize);
         binding.tvRightPX.setText("" + heightPX + "px");
         binding.tvBottomPX.setText("" + widthPX + "px");
 
@@ -135,11 +133,11 @@ public class IDPhotoCropActivity extends BaseActivity<ActivityIdPhotoCropBinding
             return;
         }
 
-        String pixelText = idPhotoSizeInfo.getPixelSize();
+        String pixelSize = idPhotoSizeInfo.getPixelSize();
         // Reloads the pixel size into heightPX/widthPX, which initToCenter uses to choose the
         // landscape or portrait branch.
-        heightPX = StringUtil.getHeightPX(pixelText);
-        widthPX = StringUtil.getWidthPX(pixelText);
+        heightPX = StringUtil.getHeightPX(pixelSize);
+        widthPX = StringUtil.getWidthPX(pixelSize);
 
         binding.ivZoomable.setMinScale(0.5f);
         binding.ivZoomable.setMaxScale(3.0f);

@@ -121,7 +121,7 @@ public class MainActivity extends
     @Override
     public void initListener() {
         // 展示作品
-        ((ActivityMainBinding) binding).ivMainPortfolio.setOnClickListener(new View.OnClickListener() {
+        binding.ivMainPortfolio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 跳转到作品展示
@@ -130,7 +130,7 @@ public class MainActivity extends
         });
 
         // 我的
-        ((ActivityMainBinding) binding).ivMainMe.setOnClickListener(new View.OnClickListener() {
+        binding.ivMainMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 跳转到用户中心
@@ -139,7 +139,7 @@ public class MainActivity extends
         });
 
         // 自动证件照Top
-        ((ActivityMainBinding) binding).ivBgTop.setOnClickListener(new View.OnClickListener() {
+        binding.ivBgTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_MAKE_CLICK);
@@ -152,7 +152,7 @@ public class MainActivity extends
         });
 
         // 自动证件照
-        ((ActivityMainBinding) binding).ivMainStart.setOnClickListener(new View.OnClickListener() {
+        binding.ivMainStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_MAKE_CLICK);
@@ -165,7 +165,7 @@ public class MainActivity extends
         });
 
         // 一寸
-        ((ActivityMainBinding) binding).flMainOneInch.setOnClickListener(new View.OnClickListener() {
+        binding.flMainOneInch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_YICUN_CLICK);
@@ -175,7 +175,7 @@ public class MainActivity extends
         });
 
         // 二寸
-        ((ActivityMainBinding) binding).flMainTwoInch.setOnClickListener(new View.OnClickListener() {
+        binding.flMainTwoInch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_ERCUN_CLICK);
@@ -185,7 +185,7 @@ public class MainActivity extends
         });
 
         // 自定义
-        ((ActivityMainBinding) binding).flMainCustomSize.setOnClickListener(new View.OnClickListener() {
+        binding.flMainCustomSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_ZIDINGYI_CLICK);
@@ -196,13 +196,13 @@ public class MainActivity extends
                         // 像素
                         if (unit == 0) {
                             // 获取毫米
-                            int pixelToWidth = Integer.parseInt(AppUtil.px2mm(String.valueOf(width)));
-                            int pixelToHeight = Integer.parseInt(AppUtil.px2mm(String.valueOf(height)));
+                            int widthMM = Integer.parseInt(AppUtil.px2mm(String.valueOf(width)));
+                            int heightMM = Integer.parseInt(AppUtil.px2mm(String.valueOf(height)));
 
                             // 构建尺寸信息实体类
                             IDPhotoSizeInfo idPhotoSizeInfo = new IDPhotoSizeInfo();
                             idPhotoSizeInfo.setIdPhotoName("自定义");
-                            idPhotoSizeInfo.setPrintingSize(pixelToWidth + "x" + pixelToHeight);
+                            idPhotoSizeInfo.setPrintingSize(widthMM + "x" + heightMM);
                             idPhotoSizeInfo.setPixelSize(width + "x" + height);
                             // Fixed at 300 for every custom size. This is the same value used in
                             // the background-change path below.
@@ -227,14 +227,14 @@ public class MainActivity extends
                             }
                         } else { // 毫米
                             // 获取像素
-                            int millimeterToWidth = Integer.parseInt(AppUtil.mm2px(String.valueOf(width)));
-                            int millimeterToHeight = Integer.parseInt(AppUtil.mm2px(String.valueOf(height)));
+                            int widthPX = Integer.parseInt(AppUtil.mm2px(String.valueOf(width)));
+                            int heightPX = Integer.parseInt(AppUtil.mm2px(String.valueOf(height)));
 
                             // 构建尺寸信息实体类
                             IDPhotoSizeInfo idPhotoSizeInfo = new IDPhotoSizeInfo();
                             idPhotoSizeInfo.setIdPhotoName("自定义");
                             idPhotoSizeInfo.setPrintingSize(width + "x" + height);
-                            idPhotoSizeInfo.setPixelSize(millimeterToWidth + "x" + millimeterToHeight);
+                            idPhotoSizeInfo.setPixelSize(widthPX + "x" + heightPX);
                             idPhotoSizeInfo.setResolution(300);
                             idPhotoSizeInfo.setColors(AppConstants.COLORS_ALL_BASIC);
 
@@ -260,7 +260,7 @@ public class MainActivity extends
         });
 
         // 全部证件照
-        ((ActivityMainBinding) binding).flMainAllSize.setOnClickListener(new View.OnClickListener() {
+        binding.flMainAllSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_ALLCHICUN_CLICK);
@@ -275,7 +275,7 @@ public class MainActivity extends
         });
 
         // 漫画证件照
-        ((ActivityMainBinding) binding).llMainComic.setOnClickListener(new View.OnClickListener() {
+        binding.llMainComic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_MANHUAZJZ_CLICK);
@@ -288,7 +288,7 @@ public class MainActivity extends
         });
 
         // 换背景
-        ((ActivityMainBinding) binding).llMainChangeBackground.setOnClickListener(new View.OnClickListener() {
+        binding.llMainChangeBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_HUANBEIJING_CLICK);
@@ -303,7 +303,7 @@ public class MainActivity extends
         });
 
         // 改尺寸
-        ((ActivityMainBinding) binding).llMainResize.setOnClickListener(new View.OnClickListener() {
+        binding.llMainResize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_MODIFYCHICUN_CLICK);
@@ -324,7 +324,7 @@ public class MainActivity extends
         });
 
         // 压缩照片
-        ((ActivityMainBinding) binding).llMainCompression.setOnClickListener(new View.OnClickListener() {
+        binding.llMainCompression.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmengUtil.onEvent(mContext, UmengConstants.EVENT_HOME_YASUOPHOTO_CLICK);
@@ -405,11 +405,11 @@ public class MainActivity extends
                             int height = bitmap.getHeight();
 
                             // 构建尺寸信息实体类
-                            int pixelToWidth = Integer.parseInt(AppUtil.px2mm(String.valueOf(width)));
-                            int pixelToHeight = Integer.parseInt(AppUtil.px2mm(String.valueOf(height)));
+                            int widthMM = Integer.parseInt(AppUtil.px2mm(String.valueOf(width)));
+                            int heightMM = Integer.parseInt(AppUtil.px2mm(String.valueOf(height)));
                             IDPhotoSizeInfo idPhotoSizeInfo = new IDPhotoSizeInfo();
                             idPhotoSizeInfo.setIdPhotoName("自定义");
-                            idPhotoSizeInfo.setPrintingSize(pixelToWidth + "x" + pixelToHeight);
+                            idPhotoSizeInfo.setPrintingSize(widthMM + "x" + heightMM);
                             idPhotoSizeInfo.setPixelSize(width + "x" + height);
                             idPhotoSizeInfo.setResolution(300);
                             idPhotoSizeInfo.setColors(AppConstants.COLORS_ALL_BASIC);
@@ -444,7 +444,7 @@ public class MainActivity extends
         float scale = (ScreenUtils.getScreenWidth() * 1.0f) / originBitmap.getWidth();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 (int) (originBitmap.getHeight() * scale));
-        ((ActivityMainBinding) binding).ivBgTop.setLayoutParams(params);
+        binding.ivBgTop.setLayoutParams(params);
     }
 
     /**
@@ -469,14 +469,14 @@ public class MainActivity extends
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<String> selectPic = data.getStringArrayListExtra("SEL_LIST");
-            if (selectPic == null || selectPic.size() == 0) {
+            ArrayList<String> selectList = data.getStringArrayListExtra("SEL_LIST");
+            if (selectList == null || selectList.size() == 0) {
                 showToast("未获取到照片");
                 return;
             }
 
             // Only the first selected photo is used.
-            selectPicPath = selectPic.get(0);
+            selectPicPath = selectList.get(0);
             if (TextUtils.isEmpty(selectPicPath)) {
                 showToast("未获取到照片");
                 return;

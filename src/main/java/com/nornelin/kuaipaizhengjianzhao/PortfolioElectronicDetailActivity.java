@@ -376,14 +376,13 @@ public class PortfolioElectronicDetailActivity extends BaseActivity<ActivityPort
                             mContext.startActivity(Intent.createChooser(intent, ""));
                         } else {
                             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                            Intent share_intent = new Intent();
-                            share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
-                            share_intent.setType("application/octet-stream");
-                            share_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            share_intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(picPathSaved)));//添加分享的图片
+                            Intent shareIntent = new Intent();
+                            shareIntent.setAction(Intent.ACTION_SEND);//设置分享行为
+                            shareIntent.setType("application/octet-stream");
+                            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(picPathSaved)));//添加分享的图片
                             //创建分享的Dialog
-                            share_intent = Intent.createChooser(share_intent, " ");
-                            startActivity(share_intent);
+                            startActivity(Intent.createChooser(shareIntent, " "));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -145,8 +145,7 @@ public class ResizeIDPhotoResultActivity extends BaseActivity<ActivityResizeIdPh
                         intent.setType("application/octet-stream");
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(picPathSaved)));
-                        Intent shareIntent = Intent.createChooser(intent, " ");
-                        startActivity(shareIntent);
+                        startActivity(Intent.createChooser(intent, " "));
                     }
                 } catch (Exception e){
                     e.printStackTrace();

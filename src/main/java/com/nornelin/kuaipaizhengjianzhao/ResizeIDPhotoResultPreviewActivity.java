@@ -50,19 +50,19 @@ public class ResizeIDPhotoResultPreviewActivity extends BaseActivity<ActivityRes
 
 
         //设置整个图片部分高度
-        int maxHeight = SizeUtils.dipConvertPx((1.0f * height) / width * 270.0F);
+        int imageHeight = SizeUtils.dipConvertPx((1.0f * height) / width * 270.0F);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.flImage.getLayoutParams();
         // The layout params are changed in place without a call to setLayoutParams, so the new
         // heights depend on a layout pass that has not happened yet.
-        layoutParams.height = maxHeight;
+        layoutParams.height = imageHeight;
 
         //辅助尺寸线的高度
         FrameLayout.LayoutParams startLineParams = (FrameLayout.LayoutParams) binding.viewStartLine.getLayoutParams();
         // Both guide lines span the same height as the image so they mark its top and bottom
         // edges.
-        startLineParams.height = maxHeight;
+        startLineParams.height = imageHeight;
         FrameLayout.LayoutParams endLineParams = (FrameLayout.LayoutParams) binding.viewEndLine.getLayoutParams();
-        endLineParams.height = maxHeight;
+        endLineParams.height = imageHeight;
     }
 
     @Override

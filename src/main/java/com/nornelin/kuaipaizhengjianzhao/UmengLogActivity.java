@@ -17,8 +17,7 @@ public class UmengLogActivity extends BaseActivity<ActivityUmengLogBinding, IUme
         setTitle("友盟日志");
 
         // The whole log is loaded synchronously on the UI thread while the screen is being set up.
-        String s = UmengUtil.readFromFile(mContext);
-        binding.tvLogContent.setText(s);
+        binding.tvLogContent.setText(UmengUtil.readFromFile(mContext));
     }
 
     @Override
