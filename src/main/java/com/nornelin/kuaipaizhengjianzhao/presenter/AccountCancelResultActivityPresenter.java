@@ -37,8 +37,8 @@ public class AccountCancelResultActivityPresenter extends MvpBasePresenter<IAcco
     public void cancelAccountCancel() {
         AccountApi.fetchAnnouncements(new HttpCallback() {
             @Override
-            public void onError(String s, String s1) {
-                activity.showToast(s);
+            public void onError(String message, String code) {
+                activity.showToast(message);
             }
 
             @Override

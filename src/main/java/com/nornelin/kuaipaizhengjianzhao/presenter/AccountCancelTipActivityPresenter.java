@@ -39,9 +39,9 @@ public class AccountCancelTipActivityPresenter extends MvpBasePresenter<IAccount
         activity.showLoadingProgressDialog();
         AccountApi.fetchHistory(new HttpCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String message, String code) {
                 activity.dismissLoadingProgressDialog();
-                activity.showToast(s);
+                activity.showToast(message);
             }
 
             @Override

@@ -70,10 +70,10 @@ public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivit
         requestParams.putString("segmentationType", "person");
         AccountApi.postSignedRequest(AppConstants.URL_PICUP_SEGMENTATION, requestParams, new HttpCallback() {
             @Override
-            public void onError(String s, String s1) {
-                Log.e("xiaoming", "requestImageSegmentation customHttp onError  s = " + s + ", s1 = " + s1);
+            public void onError(String message, String code) {
+                Log.e("xiaoming", "requestImageSegmentation customHttp onError  message = " + message + ", code = " + code);
                 getView().getImageSegmentationSuccess("");
-                activity.showToast(s);
+                activity.showToast(message);
             }
 
             @Override
@@ -101,10 +101,10 @@ public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivit
         requestParams.putString("language", "zh");
         AccountApi.postSignedRequest(AppConstants.URL_ALIYUN_OSS_CONFIG, requestParams, new HttpCallback() {
             @Override
-            public void onError(String s, String s1) {
-                Log.e("xiaoming", "requestGetAliyunOssToken customHttp onError  s = " + s + ", s1 = " + s1);
+            public void onError(String message, String code) {
+                Log.e("xiaoming", "requestGetAliyunOssToken customHttp onError  message = " + message + ", code = " + code);
                 getView().getAliyunOssTokenSuccess(null);
-                activity.showToast(s);
+                activity.showToast(message);
             }
 
             @Override
@@ -140,10 +140,10 @@ public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivit
         requestParams.putString("prompt", prompt);
         AccountApi.postSignedRequest(AppConstants.URL_PICUP_FEATURE_PRESERVING, requestParams, new HttpCallback() {
             @Override
-            public void onError(String s, String s1) {
-                Log.e("xiaoming", "requestImageFeaturePreserving customHttp onError  s = " + s + ", s1 = " + s1);
+            public void onError(String message, String code) {
+                Log.e("xiaoming", "requestImageFeaturePreserving customHttp onError  message = " + message + ", code = " + code);
                 getView().getRequestImageFeaturePreserving(null);
-                activity.showToast(s);
+                activity.showToast(message);
             }
 
             @Override

@@ -139,9 +139,9 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String message, String code) {
                 getView().getAliyunOssTokenSuccess(null);
-                Log.e("zhaoming", "requestGetAliyunOssToken customHttp onError  s = " + s + ", s1 = " + s1);
+                Log.e("zhaoming", "requestGetAliyunOssToken customHttp onError  message = " + message + ", code = " + code);
             }
         });
     }
@@ -241,9 +241,9 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String message, String code) {
                 getView().getImageSegmentationSuccess("");
-                Log.e("zhaoming", "requestImageSegmentation customHttp onError  s = " + s + ", s1 = " + s1);
+                Log.e("zhaoming", "requestImageSegmentation customHttp onError  message = " + message + ", code = " + code);
             }
         });
     }

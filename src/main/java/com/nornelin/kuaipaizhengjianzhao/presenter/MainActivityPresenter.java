@@ -86,8 +86,8 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
 
             AccountApi.postSignedRequest(AppConstants.URL_EXTEND_CONFIG, params, new HttpCallback() {
                 @Override
-                public void onError(String s, String s1) {
-                    Log.e("appdebug", "getIDPhotoClothesData customHttp onError  s = " + s + ", s1 = " + s1);
+                public void onError(String message, String code) {
+                    Log.e("appdebug", "getIDPhotoClothesData customHttp onError  message = " + message + ", code = " + code);
                 }
 
                 @Override
@@ -612,10 +612,10 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                     // the same requestCode. Callers must null-check the bean before passing it to
                     // requestUploadImageToAliyun.
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String message, String code) {
                         //失败时回调空配置
                         getView().getAliyunOssTokenSuccess(null, requestCode);
-                        Log.e("appdebug", "requestGetAliyunOssToken customHttp onError  s = " + s + ", s1 = " + s1);
+                        Log.e("appdebug", "requestGetAliyunOssToken customHttp onError  message = " + message + ", code = " + code);
                     }
                 });
     }
@@ -725,10 +725,10 @@ public class MainActivityPresenter extends MvpBasePresenter<IMainActivityView> {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String message, String code) {
                         //失败时回调空结果
                         getView().getImageSegmentationSuccess("", requestCode);
-                        Log.e("appdebug", "requestImageSegmentation customHttp onError  s = " + s + ", s1 = " + s1);
+                        Log.e("appdebug", "requestImageSegmentation customHttp onError  message = " + message + ", code = " + code);
                     }
 
                 });

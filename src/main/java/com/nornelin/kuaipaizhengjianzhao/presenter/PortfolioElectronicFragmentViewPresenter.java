@@ -65,11 +65,11 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
             }
 
             @Override
-            public void onError(String s, String s1) {
-                Log.e("zhaoming", "requestGetAliyunOssToken customHttp onError  s = " + s + ", s1 = " + s1);
+            public void onError(String message, String code) {
+                Log.e("zhaoming", "requestGetAliyunOssToken customHttp onError  message = " + message + ", code = " + code);
                 // On failure the view receives null, so its handler must accept a null bean.
                 getView().getAliyunOssTokenSuccess(null);
-                activity.showToast(s);
+                activity.showToast(message);
             }
         });
     }
@@ -166,10 +166,10 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
             }
 
             @Override
-            public void onError(String s, String s1) {
-                Log.e("zhaoming", "requestImageSegmentation customHttp onError  s = " + s + ", s1 = " + s1);
+            public void onError(String message, String code) {
+                Log.e("zhaoming", "requestImageSegmentation customHttp onError  message = " + message + ", code = " + code);
                 getView().getImageSegmentationSuccess("");
-                activity.showToast(s);
+                activity.showToast(message);
             }
         });
     }
@@ -215,10 +215,10 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
             }
 
             @Override
-            public void onError(String s, String s1) {
-                Log.e("zhaoming", "requestImageFeaturePreserving customHttp onError  s = " + s + ", s1 = " + s1);
+            public void onError(String message, String code) {
+                Log.e("zhaoming", "requestImageFeaturePreserving customHttp onError  message = " + message + ", code = " + code);
                 getView().getRequestImageFeaturePreserving(null);
-                activity.showToast(s);
+                activity.showToast(message);
             }
         });
     }

@@ -132,9 +132,9 @@ public class UserAccountUtil {
             }
 
             @Override
-            public void onError(String code, String message) {
-                // Shows the error code, not the message text.
-                activity.showToast(code);
+            public void onError(String message, String code) {
+                // Shows the server's message.
+                activity.showToast(message);
             }
         });
     }
