@@ -7,10 +7,10 @@ import com.cydetro.mvp.base.view.MvpView;
 public interface IMainActivityView extends MvpView {
 
     /**
-     * The type argument is passed back with each callback so the caller can tell which request it
-     * answers.
+     * The requestCode argument is passed back with each callback so the caller can tell which
+     * request it answers.
      */
-    void getAliyunOssTokenSuccess(AliConfigBean aliConfigBean, int type);
-    void getImageSegmentationSuccess(String imgUrl, int type);
+    void getAliyunOssTokenSuccess(AliConfigBean aliConfigBean, int requestCode);
+    void getImageSegmentationSuccess(String imgUrl, int requestCode);
 
 }

@@ -149,10 +149,10 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
     /**
      * 提交图片到阿里云上
      *
-     * @param keyBean 阿里云存储需要的信息
+     * @param aliConfig 阿里云存储需要的信息
      * @param picPath 图片路径
      */
-    public void requestUploadImageToAliyun(AliConfigBean keyBean, String picPath) {
+    public void requestUploadImageToAliyun(AliConfigBean aliConfig, String picPath) {
         // putObject is a blocking call, so the upload runs on a new thread. The view callback
         // reached through requestImageSegmentation may then run off the main thread.
         new Thread(new Runnable() {
@@ -164,9 +164,9 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
                 // "false" allows an upload to replace an existing object with the same key.
                 metadata.setHeader("x-oss-forbid-overwrite", "false");
 
-                OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(keyBean.getStsAccessKeyId(),
-                        keyBean.getStsAccessKeySecret(), keyBean.getSecurityToken());
-                OSS ossClient = new OSSClient(context, keyBean.getEndpoint(), credentials);
+                OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(aliConfig.getStsAccessKeyId(),
+                        aliConfig.getStsAccessKeySecret(), aliConfig.getSecurityToken());
+                OSS ossClient = new OSSClient(context, aliConfig.getEndpoint(), credentials);
 
                 File file = new File(picPath);
                 // The key is built only from the file name, so two files with the same name map to
@@ -176,7 +176,7 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
                         + "KuaiPaiIDPhoto" + File.separator
                         + file.getName();
                 PutObjectRequest request = new PutObjectRequest(
-                        keyBean.getBucketName(),
+                        aliConfig.getBucketName(),
                         objectKey,
                         file.getPath(),
                         metadata);
@@ -189,12 +189,12 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
                         return;
                     }
 
-                    String objectKeys = keyBean.getEndpoint().replace("://", "://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
-                    if (TextUtils.isEmpty(objectKeys)) {
+                    String imageUrl = aliConfig.getEndpoint().replace("://", "://" + aliConfig.getBucketName() + ".") + File.separator + objectKey;
+                    if (TextUtils.isEmpty(imageUrl)) {
                         requestImageSegmentation("");
                         return;
                     }
-                    requestImageSegmentation(objectKeys);
+                    requestImageSegmentation(imageUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                     requestImageSegmentation("");
@@ -206,11 +206,11 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
     /**
      * 图像分割
      *
-     * @param param 图片地址
+     * @param imageUrl 图片地址
      */
-    private void requestImageSegmentation(String param) {
+    private void requestImageSegmentation(String imageUrl) {
         // An empty address short-circuits to an empty result, so the view treats "" as failure.
-        if (TextUtils.isEmpty(param)) {
+        if (TextUtils.isEmpty(imageUrl)) {
             getView().getImageSegmentationSuccess("");
             return;
         }
@@ -222,7 +222,7 @@ public class IDPhotoPreDescActivityPresenter extends MvpBasePresenter<IIDPhotoPr
         requestParams.put("language", "zh");
         requestParams.put("timestamp", System.currentTimeMillis());
         requestParams.put("crop", 0);
-        requestParams.put("imageUrl", param);
+        requestParams.put("imageUrl", imageUrl);
         requestParams.put("outputType", 2);
         requestParams.put("segmentationType", "person");
 

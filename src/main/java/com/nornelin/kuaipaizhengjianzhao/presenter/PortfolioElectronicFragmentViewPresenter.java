@@ -77,10 +77,10 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
     /**
      * 提交图片到阿里云上
      *
-     * @param keyBean 阿里云存储需要的信息
+     * @param aliConfig 阿里云存储需要的信息
      * @param picPath 图片路径
      */
-    public void requestUploadImageToAliyun(AliConfigBean keyBean, String picPath) {
+    public void requestUploadImageToAliyun(AliConfigBean aliConfig, String picPath) {
         // The upload blocks and so runs on its own thread; the view callbacks may arrive off the
         // main thread.
         new Thread(new Runnable() {
@@ -91,9 +91,9 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
                 metadata.setHeader("Pragma", "no-cache");
                 metadata.setHeader("x-oss-forbid-overwrite", "false");
 
-                OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(keyBean.getStsAccessKeyId(),
-                        keyBean.getStsAccessKeySecret(), keyBean.getSecurityToken());
-                OSS ossClient = new OSSClient(context, keyBean.getEndpoint(), credentials);
+                OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(aliConfig.getStsAccessKeyId(),
+                        aliConfig.getStsAccessKeySecret(), aliConfig.getSecurityToken());
+                OSS ossClient = new OSSClient(context, aliConfig.getEndpoint(), credentials);
 
                 File file = new File(picPath);
                 // The key uses only the file name, so files with the same name share an object;
@@ -103,7 +103,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
                         + "KuaiPaiIDPhoto" + File.separator
                         + file.getName();
                 PutObjectRequest request = new PutObjectRequest(
-                        keyBean.getBucketName(),
+                        aliConfig.getBucketName(),
                         objectKey,
                         file.getPath(),
                         metadata);
@@ -115,12 +115,12 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
                         return;
                     }
 
-                    String objectKeys = keyBean.getEndpoint().replace("://", "://" + keyBean.getBucketName() + ".") + File.separator + objectKey;
-                    if (TextUtils.isEmpty(objectKeys)) {
+                    String imageUrl = aliConfig.getEndpoint().replace("://", "://" + aliConfig.getBucketName() + ".") + File.separator + objectKey;
+                    if (TextUtils.isEmpty(imageUrl)) {
                         requestImageSegmentation("");
                         return;
                     }
-                    requestImageSegmentation(objectKeys);
+                    requestImageSegmentation(imageUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                     requestImageSegmentation("");
@@ -132,11 +132,11 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
     /**
      * 图像分割
      *
-     * @param param 图片地址
+     * @param imageUrl 图片地址
      */
-    private void requestImageSegmentation(String param) {
+    private void requestImageSegmentation(String imageUrl) {
         // An empty address reports "" straight away without making a request.
-        if (TextUtils.isEmpty(param)) {
+        if (TextUtils.isEmpty(imageUrl)) {
             getView().getImageSegmentationSuccess("");
             return;
         }
@@ -148,7 +148,7 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
         requestParams.put("language", "zh");
         requestParams.put("timestamp", System.currentTimeMillis());
         requestParams.put("crop", 0);
-        requestParams.put("imageUrl", param);
+        requestParams.put("imageUrl", imageUrl);
         requestParams.put("outputType", 2);
         requestParams.put("segmentationType", "person");
 
@@ -177,24 +177,24 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
     /**
      * 按提示词生成保留人像特征的图片
      *
-     * @param imagePath 图片路径
-     * @param type      0 不请求，1 男生，其他为女生
+     * @param imageUrl  图片地址
+     * @param sex       0 不请求，1 男生，其他为女生
      */
-    public void requestImageFeaturePreserving(String imagePath, int type) {
-        if (TextUtils.isEmpty(imagePath)) {
+    public void requestImageFeaturePreserving(String imageUrl, int sex) {
+        if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        if (type == 0) {
+        if (sex == 0) {
             return;
         }
 
-        String content = "";
-        // The two prompts differ only in the subject: type 1 asks for a male subject, and any
-        // other non-zero type asks for a female one.
-        if (type == 1) {
-            content = "一个男生，头像，穿黑色职业西装，迪士尼皮克斯工作室风格的肖像摄影，色调柔和，模型展示，半身照，有精细的光泽，纯蓝色背景，3D 渲染，柔焦，Octane Render（OC），Blender，知识产权风格，最佳画质，8K，超级详细，简洁，可爱，正面证件照pose，无文字";
+        String prompt = "";
+        // The two prompts differ only in the subject: sex 1 asks for a male subject, and any
+        // other non-zero value asks for a female one.
+        if (sex == 1) {
+            prompt = "一个男生，头像，穿黑色职业西装，迪士尼皮克斯工作室风格的肖像摄影，色调柔和，模型展示，半身照，有精细的光泽，纯蓝色背景，3D 渲染，柔焦，Octane Render（OC），Blender，知识产权风格，最佳画质，8K，超级详细，简洁，可爱，正面证件照pose，无文字";
         } else {
-            content = "一个女生，头像，穿黑色职业西装，迪士尼皮克斯工作室风格的肖像摄影，色调柔和，模型展示，半身照，有精细的光泽，纯蓝色背景，3D 渲染，柔焦，Octane Render（OC），Blender，知识产权风格，最佳画质，8K，超级详细，简洁，可爱，正面证件照pose，无文字";
+            prompt = "一个女生，头像，穿黑色职业西装，迪士尼皮克斯工作室风格的肖像摄影，色调柔和，模型展示，半身照，有精细的光泽，纯蓝色背景，3D 渲染，柔焦，Octane Render（OC），Blender，知识产权风格，最佳画质，8K，超级详细，简洁，可爱，正面证件照pose，无文字";
         }
 
         RequestParams requestParams = new RequestParams();
@@ -202,8 +202,8 @@ public class PortfolioElectronicFragmentViewPresenter extends MvpBasePresenter<I
         requestParams.put("accountId", TextUtils.equals(accountId, "accountId") ? "" : accountId);
         requestParams.put("language", "zh");
         requestParams.put("timestamp", System.currentTimeMillis());
-        requestParams.put("imageUrl", imagePath);
-        requestParams.put("prompt", content);
+        requestParams.put("imageUrl", imageUrl);
+        requestParams.put("prompt", prompt);
 
         AccountApi.postSignedRequest(AppConstants.URL_PICUP_FEATURE_PRESERVING, requestParams, new HttpCallback() {
             @Override

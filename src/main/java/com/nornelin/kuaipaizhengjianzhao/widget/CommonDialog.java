@@ -27,15 +27,15 @@ public class CommonDialog {
     /**
      * 显示用户退出登录确认弹窗
      */
-    public static void showUserLogoutDialog(Context context, String title, String content,String okBtn,String cancelBtn,
+    public static void showUserLogoutDialog(Context context, String title, String content,String cancelText,String confirmText,
                                             final OnConfirmListener listener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_common);
 
         // The third argument, the input hint, is left empty, as this popup only shows a title and
         // a message.
         popupView.setTitleContent(title, content, "");
-        popupView.setCancelText(okBtn);
-        popupView.setConfirmText(cancelBtn);
+        popupView.setCancelText(cancelText);
+        popupView.setConfirmText(confirmText);
 
         popupView.setListener(new OnConfirmListener() {
             @Override
@@ -247,13 +247,13 @@ public class CommonDialog {
                 .show();
     }
 
-    public static void showDeleteAlertDialog(Context context, String hinit, String okStr,String cancelStr,
+    public static void showDeleteAlertDialog(Context context, String content, String cancelText,String confirmText,
                                           final OnConfirmListener listener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_delete_alert);
 
-        popupView.setTitleContent("", hinit, "");
-        popupView.setCancelText(okStr);
-        popupView.setConfirmText(cancelStr);
+        popupView.setTitleContent("", content, "");
+        popupView.setCancelText(cancelText);
+        popupView.setConfirmText(confirmText);
 
         popupView.setListener(new OnConfirmListener() {
             @Override
@@ -281,8 +281,8 @@ public class CommonDialog {
 
 
 
-    public static void showBackAlertDialog(Context context, String hinit, String okStr,String cancelStr,
-                                               int tpoMarginH,final OnConfirmListener listener) {
+    public static void showBackAlertDialog(Context context, String content, String cancelText,String confirmText,
+                                               int topMarginDp,final OnConfirmListener listener) {
         ConfirmPopupView popupView = new ConfirmPopupView(context, R.layout.dialog_back_alert);
 
         // The top margin is changed before the popup is shown, so the new value takes effect on
@@ -291,16 +291,16 @@ public class CommonDialog {
         TextView tvContent = popupView.findViewById(R.id.tv_content);
         if (tvContent != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tvContent.getLayoutParams();
-            // tpoMarginH is given in dp and dipConvertPx turns it into pixels before it is set as the
+            // topMarginDp is given in dp and dipConvertPx turns it into pixels before it is set as the
             // margin.
-            layoutParams.topMargin = SizeUtils.dipConvertPx(tpoMarginH);
+            layoutParams.topMargin = SizeUtils.dipConvertPx(topMarginDp);
         }
 
 
 
-        popupView.setTitleContent("", hinit, "");
-        popupView.setCancelText(okStr);
-        popupView.setConfirmText(cancelStr);
+        popupView.setTitleContent("", content, "");
+        popupView.setCancelText(cancelText);
+        popupView.setConfirmText(confirmText);
 
         popupView.setListener(new OnConfirmListener() {
             @Override
