@@ -30,7 +30,7 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
             public void onClick(View v) {
                 // Drops a quick repeat tap, so a double tap does not send two requests or open two
                 // screens.
-                if (application.isVeryFastQuick()) {
+                if (application.isFastClick()) {
                     return;
                 }
                 // Without a logged-in user there is no account to cancel, so the tap is ignored.

@@ -79,35 +79,35 @@ public class IDPhotoClothesListAdapter extends RecyclerView.Adapter<BaseViewHold
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         IDPhotoClothesBean item = dataList.get(position);
 
-        ItemIdPhotoClothesListBinding mDatabind = (ItemIdPhotoClothesListBinding) holder.getViewBinding();
+        ItemIdPhotoClothesListBinding viewBinding = (ItemIdPhotoClothesListBinding) holder.getViewBinding();
         // An item with no image is shown as the default placeholder, with no name label.
         if (!TextUtils.isEmpty(item.getImg())) {
-            Glide.with(context).load(item.getImg()).into(mDatabind.ivClothes);
-            mDatabind.ivClothes.setVisibility(View.VISIBLE);
-            mDatabind.tvClothesTypeName.setVisibility(View.VISIBLE);
-            mDatabind.ivOriDefault.setVisibility(View.GONE);
+            Glide.with(context).load(item.getImg()).into(viewBinding.ivClothes);
+            viewBinding.ivClothes.setVisibility(View.VISIBLE);
+            viewBinding.tvClothesTypeName.setVisibility(View.VISIBLE);
+            viewBinding.ivOriDefault.setVisibility(View.GONE);
             // The first character of the item's image type picks the label prefix: "1" gives
             // children's wear, "2" men's wear, anything else women's wear. A null image type here
             // would throw.
             if (item.getImageType().startsWith("1")) {
-                mDatabind.tvClothesTypeName.setText("童装" + item.getName());
+                viewBinding.tvClothesTypeName.setText("童装" + item.getName());
             } else if (item.getImageType().startsWith("2")) {
-                mDatabind.tvClothesTypeName.setText("男装" + item.getName());
+                viewBinding.tvClothesTypeName.setText("男装" + item.getName());
             } else {
-                mDatabind.tvClothesTypeName.setText("女装" + item.getName());
+                viewBinding.tvClothesTypeName.setText("女装" + item.getName());
             }
         } else {
-            mDatabind.ivClothes.setVisibility(View.GONE);
-            mDatabind.tvClothesTypeName.setVisibility(View.GONE);
-            mDatabind.ivOriDefault.setVisibility(View.VISIBLE);
+            viewBinding.ivClothes.setVisibility(View.GONE);
+            viewBinding.tvClothesTypeName.setVisibility(View.GONE);
+            viewBinding.ivOriDefault.setVisibility(View.VISIBLE);
         }
 
         // Selection is by image type, not by position, so every item sharing the current type is
         // marked.
         if (TextUtils.equals(imageType,item.getImageType())){
-            mDatabind.flSelectTag.setVisibility(View.VISIBLE);
+            viewBinding.flSelectTag.setVisibility(View.VISIBLE);
         }else {
-            mDatabind.flSelectTag.setVisibility(View.GONE);
+            viewBinding.flSelectTag.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

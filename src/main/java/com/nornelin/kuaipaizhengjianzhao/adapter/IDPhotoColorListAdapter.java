@@ -77,64 +77,64 @@ public class IDPhotoColorListAdapter extends RecyclerView.Adapter<BaseViewHolder
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         String item = dataList.get(position);
 
-        ItemIdPhotoColorListBinding mDatabind = (ItemIdPhotoColorListBinding) holder.getViewBinding();
+        ItemIdPhotoColorListBinding viewBinding = (ItemIdPhotoColorListBinding) holder.getViewBinding();
         // Code "0" shows an image instead of a colour. Codes 5 and 11 to 16 draw two colours, the
         // other listed codes one colour, and any unlisted code draws transparent.
         if (TextUtils.equals(item, "0")) {
-            mDatabind.circleColorView.setExternalImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_bg_default_change));
+            viewBinding.circleColorView.setExternalImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_bg_default_change));
         } else if (TextUtils.equals(item, "1")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_DC4941));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_DC4941));
         }else if (TextUtils.equals(item, "2")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_569DE8));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_569DE8));
         }else if (TextUtils.equals(item, "3")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_22C315));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_22C315));
         }else if (TextUtils.equals(item, "4")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.white));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.white));
         }else if (TextUtils.equals(item, "5")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_5A7CFF),context.getColor(R.color.color_C3CDF7));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_5A7CFF),context.getColor(R.color.color_C3CDF7));
         }else if (TextUtils.equals(item, "6")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_E9E9E9));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_E9E9E9));
         }else if (TextUtils.equals(item, "7")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_EEA453));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_EEA453));
         }else if (TextUtils.equals(item, "11")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_4A5263),context.getColor(R.color.color_546880));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_4A5263),context.getColor(R.color.color_546880));
         }else if (TextUtils.equals(item, "12")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_888C8C),context.getColor(R.color.color_C3C8CC));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_888C8C),context.getColor(R.color.color_C3C8CC));
         }else if (TextUtils.equals(item, "13")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_386354),context.getColor(R.color.color_71AB9B));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_386354),context.getColor(R.color.color_71AB9B));
         }else if (TextUtils.equals(item, "14")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_8A9FB7),context.getColor(R.color.color_CDD7E4));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_8A9FB7),context.getColor(R.color.color_CDD7E4));
         }else if (TextUtils.equals(item, "15")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_C2A48B),context.getColor(R.color.color_EECDBA));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_C2A48B),context.getColor(R.color.color_EECDBA));
         }else if (TextUtils.equals(item, "16")) {
-            mDatabind.circleColorView.setTwoColors(context.getColor(R.color.color_B13B3F),context.getColor(R.color.color_CF6373));
+            viewBinding.circleColorView.setTwoColors(context.getColor(R.color.color_B13B3F),context.getColor(R.color.color_CF6373));
         }else if (TextUtils.equals(item, "21")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_DAF0D4));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_DAF0D4));
         }else if (TextUtils.equals(item, "22")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_C2E1ED));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_C2E1ED));
         }else if (TextUtils.equals(item, "23")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_D2D7F1));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_D2D7F1));
         }else if (TextUtils.equals(item, "24")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_E1D7EF));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_E1D7EF));
         }else if (TextUtils.equals(item, "25")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_F8D9D2));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_F8D9D2));
         }else if (TextUtils.equals(item, "26")) {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.color_FDF6B8));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.color_FDF6B8));
         }else {
-            mDatabind.circleColorView.setSingleColor(context.getColor(R.color.transparent));
+            viewBinding.circleColorView.setSingleColor(context.getColor(R.color.transparent));
         }
         // Only code "4" (white) gets a visible ring colour, so the white swatch stays visible
         // against the background; all others get a transparent ring.
         if (TextUtils.equals(item, "4")) {
-            mDatabind.flRound.getDelegate().setStrokeColor(context.getColor(R.color.color_EBEAEA));
+            viewBinding.flRound.getDelegate().setStrokeColor(context.getColor(R.color.color_EBEAEA));
         }else {
-            mDatabind.flRound.getDelegate().setStrokeColor(context.getColor(R.color.transparent));
+            viewBinding.flRound.getDelegate().setStrokeColor(context.getColor(R.color.transparent));
         }
         // Selection compares the code text, so "11" and "011" are different items.
         if (TextUtils.equals(item, colorType)){
-            mDatabind.ivMantle.setVisibility(View.VISIBLE);
+            viewBinding.ivMantle.setVisibility(View.VISIBLE);
         }else {
-            mDatabind.ivMantle.setVisibility(View.GONE);
+            viewBinding.ivMantle.setVisibility(View.GONE);
         }
 
         // The click passes the position captured at bind time; if items move without a rebind, the

@@ -24,7 +24,7 @@ public class IDPhotoSampleListAdapter extends RecyclerView.Adapter<BaseViewHolde
     private int smallPicWidth;
     private int smallPicHeight;
     private int count;
-    private int itemMargiBottom;
+    private int itemMarginBottom;
 
     public IDPhotoSampleListAdapter(Context context) {
         this.context = context;
@@ -43,12 +43,12 @@ public class IDPhotoSampleListAdapter extends RecyclerView.Adapter<BaseViewHolde
     /**
      * Sizes and margin are in pixels. With count 4, the same bitmap is drawn in four items.
      */
-    public void setData(Bitmap bitmap,int smallPicWidth,int smallPicHeight, int count, int itemMargiBottom) {
+    public void setData(Bitmap bitmap,int smallPicWidth,int smallPicHeight, int count, int itemMarginBottom) {
         this.bitmap = bitmap;
         this.smallPicWidth = smallPicWidth;
         this.smallPicHeight = smallPicHeight;
         this.count = count;
-        this.itemMargiBottom = itemMargiBottom;
+        this.itemMarginBottom = itemMarginBottom;
         notifyDataSetChanged();
     }
 
@@ -57,15 +57,15 @@ public class IDPhotoSampleListAdapter extends RecyclerView.Adapter<BaseViewHolde
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        ItemIdPhotoSampleListBinding mDatabind = (ItemIdPhotoSampleListBinding) holder.getViewBinding();
-        mDatabind.ivPic.setImageBitmap(bitmap);
+        ItemIdPhotoSampleListBinding viewBinding = (ItemIdPhotoSampleListBinding) holder.getViewBinding();
+        viewBinding.ivPic.setImageBitmap(bitmap);
 
         // The layout params are changed in place and not set back on the view; the change is
         // applied when the item is laid out, which it is on a fresh bind.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDatabind.ivPic.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) viewBinding.ivPic.getLayoutParams();
         params.width = smallPicWidth;
         params.height = smallPicHeight;
-        params.bottomMargin = itemMargiBottom;
+        params.bottomMargin = itemMarginBottom;
 
     }
 

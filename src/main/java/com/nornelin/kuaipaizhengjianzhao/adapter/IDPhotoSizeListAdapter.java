@@ -66,11 +66,11 @@ public class IDPhotoSizeListAdapter extends RecyclerView.Adapter<BaseViewHolder>
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         IDPhotoSizeInfo item = dataList.get(position);
 
-        ItemIdPhotoAllSizeListBinding mDatabind = (ItemIdPhotoAllSizeListBinding) holder.getViewBinding();
-        mDatabind.tvIDPhotoName.setText(item.getIdPhotoName());
+        ItemIdPhotoAllSizeListBinding viewBinding = (ItemIdPhotoAllSizeListBinding) holder.getViewBinding();
+        viewBinding.tvIDPhotoName.setText(item.getIdPhotoName());
         // Spec text joins pixel size and print size, for example "295x413px  |  25x35mm" for those
         // values.
-        mDatabind.tvIDPhotoSpec.setText(item.getPixelSize()+"px"+"  |  "+item.getPrintingSize()+"mm");
+        viewBinding.tvIDPhotoSpec.setText(item.getPixelSize()+"px"+"  |  "+item.getPrintingSize()+"mm");
 
         // The position is captured at bind time and passed to the listener as is.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

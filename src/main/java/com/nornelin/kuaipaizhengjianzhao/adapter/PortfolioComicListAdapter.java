@@ -66,21 +66,21 @@ public class PortfolioComicListAdapter extends RecyclerView.Adapter<BaseViewHold
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         IDPhotoPortfolioInfo item = dataList.get(position);
 
-        ItemPortfolioComicListBinding mDatabind = (ItemPortfolioComicListBinding) holder.getViewBinding();
+        ItemPortfolioComicListBinding viewBinding = (ItemPortfolioComicListBinding) holder.getViewBinding();
         // The image is decoded from Base64 on every bind, on the main thread; a long list with big
         // images costs time each scroll.
         Bitmap bitmap = BitmapUtil.base64ToBitmap(item.getPicBase64());
         // If decoding gives no bitmap, the launcher icon is shown so the item is not left blank or
         // showing an old image.
         if (null != bitmap) {
-            mDatabind.ivPic.setImageBitmap(bitmap);
+            viewBinding.ivPic.setImageBitmap(bitmap);
         } else {
-            mDatabind.ivPic.setImageResource(R.mipmap.ic_launcher);
+            viewBinding.ivPic.setImageResource(R.mipmap.ic_launcher);
         }
 
         // The detail text and the picture both open the detail action, so the listener receives
         // the same call from either.
-        mDatabind.tvDetail.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != listener) {
@@ -89,7 +89,7 @@ public class PortfolioComicListAdapter extends RecyclerView.Adapter<BaseViewHold
             }
         });
         // Save is a separate callback, so the listener can tell saving apart from viewing.
-        mDatabind.flSave.setOnClickListener(new View.OnClickListener() {
+        viewBinding.flSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != listener) {
@@ -97,7 +97,7 @@ public class PortfolioComicListAdapter extends RecyclerView.Adapter<BaseViewHold
                 }
             }
         });
-        mDatabind.ivPic.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != listener) {

@@ -75,7 +75,7 @@ public class MainApplication extends Application {
     /**
      * 上次点击的时间
      */
-    private long lastTime = 0;
+    private long lastClickTime = 0;
     public boolean isNeedLogin = false;
 
     /**
@@ -112,16 +112,16 @@ public class MainApplication extends Application {
     }
 
     /**
-     * True when called again within 500 ms; lastTime only moves on a false result, so a steady
-     * stream of fast taps is measured from the last accepted one. A clock that went backwards
-     * counts as not fast.
+     * True when called again within 500 ms; lastClickTime only moves on a false result, so a
+     * steady stream of fast taps is measured from the last accepted one. A clock that went
+     * backwards counts as not fast.
      */
-    public boolean isVeryFastQuick() {
+    public boolean isFastClick() {
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - lastTime < 500) && (currentTime > lastTime)) {
+        if ((currentTime - lastClickTime < 500) && (currentTime > lastClickTime)) {
             return true;
         }
-        lastTime = currentTime;
+        lastClickTime = currentTime;
         return false;
     }
 

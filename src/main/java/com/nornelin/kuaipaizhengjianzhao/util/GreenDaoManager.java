@@ -54,10 +54,10 @@ public class GreenDaoManager {
         // Opening for writing here is what triggers onCreate or onUpgrade on the helper, so a
         // schema change runs during init rather than on first query.
         SQLiteDatabase db = upgradeHelper.getWritableDatabase();
-        DaoMaster mDaoMaster = new DaoMaster(db);
+        DaoMaster daoMaster = new DaoMaster(db);
         // Every query method below dereferences daoSession, so calling any of them before init
         // throws a NullPointerException.
-        daoSession = mDaoMaster.newSession();
+        daoSession = daoMaster.newSession();
     }
 
     /**

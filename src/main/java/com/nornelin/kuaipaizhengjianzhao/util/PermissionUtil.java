@@ -30,19 +30,19 @@ public class PermissionUtil {
      * storage permission model differs.
      */
     public static boolean getPermissions(FragmentActivity activity, boolean needRequest) {
-        int permissionsCode = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
 
         List<String> requestArr = new ArrayList<String>();
-        if (permissionsCode >= Build.VERSION_CODES.TIRAMISU){
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU){
             //先判断有没有读相册权限
-            int permission1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
-            if (permission1 != PackageManager.PERMISSION_GRANTED) {
+            int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestArr.add(Manifest.permission.READ_MEDIA_IMAGES);
             }
         }else {
             //先判断有没有写文件权限
-            int permission1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (permission1 != PackageManager.PERMISSION_GRANTED) {
+            int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 requestArr.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }

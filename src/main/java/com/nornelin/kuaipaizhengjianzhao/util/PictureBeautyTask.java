@@ -50,12 +50,12 @@ public class PictureBeautyTask extends AsyncTask<Object, Integer, Bitmap> {
     }
 
     @Override
-    public void onPostExecute(Bitmap snycBitMap) {
-        super.onPostExecute(snycBitMap);
-        if (snycBitMap == null) {
+    public void onPostExecute(Bitmap result) {
+        super.onPostExecute(result);
+        if (result == null) {
             return;
         }
-        bitmapResult = new WeakReference<Bitmap>(snycBitMap);
+        bitmapResult = new WeakReference<Bitmap>(result);
         // The result is only delivered to an IDPhotoEditActivity; any other activity gets nothing.
         if (activity instanceof IDPhotoEditActivity) {
             ((IDPhotoEditActivity) activity).setBitmapResult(bitmapResult.get());

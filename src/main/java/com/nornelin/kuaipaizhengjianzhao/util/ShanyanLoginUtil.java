@@ -39,7 +39,7 @@ public class ShanyanLoginUtil {
         int logBtnOffsetY = 220;
 
         Drawable drawableLogo = context.getDrawable(R.mipmap.ic_onekey_login_phone);
-        Drawable drawableLogBtn = context.getDrawable(R.mipmap.ic_onekey_login_close);
+        Drawable navReturnDrawable = context.getDrawable(R.mipmap.ic_onekey_login_close);
 
         // Resources.getDrawable(int) without a theme is deprecated but still returns the drawable;
         // the two lines above use Context.getDrawable instead.
@@ -48,9 +48,9 @@ public class ShanyanLoginUtil {
         Drawable gradientDrawable = context.getResources().getDrawable(R.drawable.shape_bg_onekey_login);
 
         //勾选框选中状态背景
-        Drawable btnDrawable = context.getResources().getDrawable(R.mipmap.ic_black_radio_select);
+        Drawable checkedDrawable = context.getResources().getDrawable(R.mipmap.ic_black_radio_select);
         //勾选框未选中状态背景
-        Drawable checkDrawable = context.getResources().getDrawable(R.mipmap.ic_black_radio_normal);
+        Drawable uncheckedDrawable = context.getResources().getDrawable(R.mipmap.ic_black_radio_normal);
 
         TextView textView = new TextView(context);
         textView.setText("其他手机号登录");
@@ -63,16 +63,16 @@ public class ShanyanLoginUtil {
         // The custom view is placed by these RelativeLayout params, so its margin is in pixels;
         // dipConvertPx is applied to each dp value here, unlike the builder's own offsets, which take
         // plain numbers.
-        final RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp1.setMargins(
+        layoutParams.setMargins(
                 0, SizeUtils.dipConvertPx(context, 284), 0, 0);
         // Width and height overwrite the WRAP_CONTENT passed to the constructor.
-        lp1.width = SizeUtils.dipConvertPx(context, 328);
-        lp1.height = SizeUtils.dipConvertPx(context, 50);
-        lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        textView.setLayoutParams(lp1);
+        layoutParams.width = SizeUtils.dipConvertPx(context, 328);
+        layoutParams.height = SizeUtils.dipConvertPx(context, 50);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        textView.setLayoutParams(layoutParams);
 
         // Builder order does not matter for single setters; the custom view is attached last so it
         // holds the final context and activity.
@@ -88,7 +88,7 @@ public class ShanyanLoginUtil {
                 //导航栏标题字体加粗
                 .setNavTextBold(true)
                 //设置导航栏返回按钮图片
-                .setNavReturnImgPath(drawableLogBtn)
+                .setNavReturnImgPath(navReturnDrawable)
                 //返回按钮相对于布局右侧边界的偏移
                 .setNavReturnBtnOffsetRightX(16)
                 //返回按钮宽度 （单位dp）
@@ -123,9 +123,9 @@ public class ShanyanLoginUtil {
                 //设置CheckBox 是否默认勾选 布尔值
                 .setPrivacyState(false)
                 //设置勾选框选中状态下的背景图片
-                .setCheckedImgPath(btnDrawable)
+                .setCheckedImgPath(checkedDrawable)
                 //设置勾选框未选中状态下的背景图片
-                .setUncheckedImgPath(checkDrawable)
+                .setUncheckedImgPath(uncheckedDrawable)
                 //自定义勾选框大小
                 .setCheckBoxWH(18, 18)
                 //设置隐私条款相对于授权页面上方的偏移量

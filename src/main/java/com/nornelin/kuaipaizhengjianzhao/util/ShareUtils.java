@@ -46,7 +46,7 @@ public class ShareUtils {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static Uri addPictureToAlbum(Context context, Bitmap capture, String title) {
         ContentValues contentValues = new ContentValues();
-        Uri uri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        Uri collectionUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         // The millisecond timestamp keeps names distinct when the same title is saved twice, e.g.
         // "photo_1700000000000.jpg".
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, title + "_" + System.currentTimeMillis() + ".jpg");
@@ -55,17 +55,17 @@ public class ShareUtils {
         //通过 RELATIVE_PATH来跳转到指定目录 Pictures是指定目录
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/");
         // insert may return null; openOutputStream then throws and the catch returns null.
-        Uri uri2 = context.getContentResolver().insert(uri, contentValues);
+        Uri pictureUri = context.getContentResolver().insert(collectionUri, contentValues);
         BufferedOutputStream os;
         try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(uri2);
+            OutputStream outputStream = context.getContentResolver().openOutputStream(pictureUri);
             os = new BufferedOutputStream(outputStream);
             // Quality 100 keeps maximum JPEG quality; JPEG has no alpha, so callers paint a white
             // background first.
             capture.compress(Bitmap.CompressFormat.JPEG, 100, os);
             // The stream is only closed on success; on an exception it is left open.
             os.close();
-            return uri2;
+            return pictureUri;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -75,9 +75,9 @@ public class CircleColorView extends View {
      * Sizes above 0 override the measure spec in onMeasure; 0 or less falls back to whatever size
      * the parent offers.
      */
-    public void setViewSize(int wid,int heg){
-        viewWidth = wid;
-        viewHeight = heg;
+    public void setViewSize(int width,int height){
+        viewWidth = width;
+        viewHeight = height;
         requestLayout();
     }
 

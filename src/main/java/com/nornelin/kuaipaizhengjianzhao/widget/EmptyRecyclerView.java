@@ -106,13 +106,13 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
-        int finalHeight = heightSpec;
+        int finalHeightSpec = heightSpec;
         if (maxHeight > 0) {
             // AT_MOST lets the list stay shorter than maxHeight; for example maxHeight 600 with 3
             // rows of 100 measures 300.
-            finalHeight = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            finalHeightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         }
-        super.onMeasure(widthSpec, finalHeight);
+        super.onMeasure(widthSpec, finalHeightSpec);
     }
 
     private AdapterDataObserver observer = new AdapterDataObserver() {

@@ -36,9 +36,9 @@ public class UserLoginDialog extends BottomPopupView {
     private boolean isLoginEnable = false;
     private PhoneSMSCodeUtil smsCodeUtil;
 
-    public UserLoginDialog(BaseActivity context) {
-        super(context);
-        activity = context;
+    public UserLoginDialog(BaseActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
