@@ -78,7 +78,7 @@ public abstract class BaseActivity<Binding, V extends MvpView, P extends MvpPres
         StatusBarUtil.setStatusTextColor(true, this);
         // The binding type is resolved from the Binding type argument, so subclasses must declare
         // a concrete binding class or this yields null and the next check throws.
-        binding = (Binding) ViewBindingUtil.createBinding(this);//绑定XML到ViewBinding
+        binding = ViewBindingUtil.createBinding(this);//绑定XML到ViewBinding
         if (binding == null) {
             throw new NullPointerException("binding is null");
         }
@@ -92,14 +92,14 @@ public abstract class BaseActivity<Binding, V extends MvpView, P extends MvpPres
         activity = this;
         application = (MainApplication) getApplication();
 
-        actionBar = (LinearLayout) findViewById(R.id.actionBar);
+        actionBar = findViewById(R.id.actionBar);
         // Layouts without an actionBar view leave ivBack, tvTitle, tvDone and ivRight null, so
         // callers must not assume them.
         if (actionBar != null) {
-            ivBack = (ImageView) actionBar.findViewById(R.id.ivBack);
-            tvTitle = (TextView) actionBar.findViewById(R.id.tvTitle);
-            tvDone = (TextView) actionBar.findViewById(R.id.tvDone);
-            ivRight = (ImageView) actionBar.findViewById(R.id.ivRight);
+            ivBack = actionBar.findViewById(R.id.ivBack);
+            tvTitle = actionBar.findViewById(R.id.tvTitle);
+            tvDone = actionBar.findViewById(R.id.tvDone);
+            ivRight = actionBar.findViewById(R.id.ivRight);
             // 左侧按钮
             ivBack.setOnClickListener(new View.OnClickListener() {
 

@@ -176,10 +176,7 @@ public class CameraResultPresenter extends MvpBasePresenter<ICameraResultActivit
                 try {
                     PutObjectResult result = ossClient.putObject(request);
                     if (result != null && !TextUtils.isEmpty(result.getETag())) {
-                        String objKey = objectKey;
-                        String endUrl = aliConfigBean.getEndpoint();
-                        String site = "://" + aliConfigBean.getBucketName() + ".";
-                        String url = endUrl.replace("://", site) + File.separator + objKey;
+                        String url = aliConfigBean.getEndpoint().replace("://", "://" + aliConfigBean.getBucketName() + ".") + File.separator + objectKey;
                         if (TextUtils.isEmpty(url)) {
                             requestImageSegmentation("");
                             return;

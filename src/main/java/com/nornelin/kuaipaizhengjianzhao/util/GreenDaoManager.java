@@ -66,10 +66,9 @@ public class GreenDaoManager {
      * @param photoType 证件照类型
      */
     public List<IDPhotoSizeInfo> getIDPhotoSizeInfoList(int photoType) {
-        List<IDPhotoSizeInfo> idPhotoSizeInfoList = daoSession.getIDPhotoSizeInfoDao().queryBuilder()
+        return daoSession.getIDPhotoSizeInfoDao().queryBuilder()
                 .where(IDPhotoSizeInfoDao.Properties.IdPhotoType.eq(photoType))
                 .list();
-        return idPhotoSizeInfoList;
     }
 
     /**
@@ -79,10 +78,9 @@ public class GreenDaoManager {
      * @return 返回证件照尺寸信息
      */
     public List<IDPhotoSizeInfo> getIDPhotoSizeInfoList(String photoName) {
-        List<IDPhotoSizeInfo> idPhotoSizeInfoList = daoSession.getIDPhotoSizeInfoDao().queryBuilder()
+        return daoSession.getIDPhotoSizeInfoDao().queryBuilder()
                 .where(IDPhotoSizeInfoDao.Properties.IdPhotoName.like("%"+photoName+"%"))
                 .list();
-        return idPhotoSizeInfoList;
     }
 
     /**
@@ -92,9 +90,8 @@ public class GreenDaoManager {
      * @return 返回证件照尺寸信息
      */
     public IDPhotoSizeInfo getIDPhotoSizeInfo(String photoName) {
-        IDPhotoSizeInfo photoSizeInfo = daoSession.getIDPhotoSizeInfoDao().queryBuilder()
+        return daoSession.getIDPhotoSizeInfoDao().queryBuilder()
                 .where(IDPhotoSizeInfoDao.Properties.IdPhotoName.eq(photoName)).unique();
-        return photoSizeInfo;
     }
 
     /**
@@ -103,9 +100,7 @@ public class GreenDaoManager {
      * @return 证件照的分组信息
      */
     public List<IDPhotoPortfolioInfo> getIDPhotoPortfolioInfoList() {
-        List<IDPhotoPortfolioInfo> idPhotoPortfolioInfoList = daoSession.getIDPhotoPortfolioInfoDao().queryBuilder().list();
-
-        return idPhotoPortfolioInfoList;
+        return daoSession.getIDPhotoPortfolioInfoDao().queryBuilder().list();
     }
 
     /**
@@ -115,12 +110,10 @@ public class GreenDaoManager {
      * @return 证件照的分组信息
      */
     public List<IDPhotoPortfolioInfo> getIDPhotoPortfolioInfoList(int portfolioType) {
-        List<IDPhotoPortfolioInfo> idPhotoPortfolioInfoList = daoSession.getIDPhotoPortfolioInfoDao().queryBuilder()
+        return daoSession.getIDPhotoPortfolioInfoDao().queryBuilder()
                 .where(IDPhotoPortfolioInfoDao.Properties.PortfolioType.eq(portfolioType))
                 .orderAsc(IDPhotoPortfolioInfoDao.Properties.Id)
                 .list();
-
-        return idPhotoPortfolioInfoList;
     }
 
     /**
@@ -130,10 +123,8 @@ public class GreenDaoManager {
      * @return 返回模型对象列表
      */
     public List<IDPhotoClothesBean> getIDPhotoClothesInfoList(String imageType) {
-        List<IDPhotoClothesBean> idPhotoClothesBeanList = daoSession.getIDPhotoClothesBeanDao().queryBuilder()
+        return daoSession.getIDPhotoClothesBeanDao().queryBuilder()
                 .where(IDPhotoClothesBeanDao.Properties.ImageType.like(imageType + "%"))
                 .list();
-
-        return idPhotoClothesBeanList;
     }
 }

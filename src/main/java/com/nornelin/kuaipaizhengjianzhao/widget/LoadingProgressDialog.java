@@ -45,7 +45,7 @@ public class LoadingProgressDialog extends ProgressDialog {
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
-        tvDesc = (TextView) findViewById(R.id.tvDesc);
+        tvDesc = findViewById(R.id.tvDesc);
         // With a null or empty desc, the layout's own text is kept.
         if (!TextUtils.isEmpty(desc)) {
             tvDesc.setText(desc);
