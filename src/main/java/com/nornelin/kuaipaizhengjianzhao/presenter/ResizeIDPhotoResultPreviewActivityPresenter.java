@@ -19,8 +19,7 @@ public class ResizeIDPhotoResultPreviewActivityPresenter extends MvpBasePresente
     private BaseActivity activity;
 
     /**
-     * Keeps the context and activity passed in; the shown class only stores them and never reads
-     * them back.
+     * Keeps the context and activity passed in; nothing in this class reads them.
      */
     public void init(Context context, BaseActivity activity) {
         this.context = context;

@@ -19,8 +19,7 @@ public class UserCenterActivityPresenter extends MvpBasePresenter<IUserCenterAct
     private BaseActivity activity;
 
     /**
-     * Keeps the caller's context and activity; they are held here but not used by any shown
-     * method.
+     * Keeps the caller's context and activity; nothing in this class reads them.
      */
     public void init(Context context, BaseActivity activity) {
         this.context = context;

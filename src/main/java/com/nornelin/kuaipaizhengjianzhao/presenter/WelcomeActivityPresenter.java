@@ -19,7 +19,7 @@ public class WelcomeActivityPresenter extends MvpBasePresenter<IWelcomeActivityV
     private BaseActivity activity;
 
     /**
-     * Keeps the context and activity for this presenter; nothing shown here uses them afterwards.
+     * Keeps the context and activity for this presenter; nothing in this class reads them.
      */
     public void init(Context context, BaseActivity activity) {
         this.context = context;
