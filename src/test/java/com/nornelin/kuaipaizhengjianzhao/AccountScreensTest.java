@@ -41,7 +41,7 @@ public class AccountScreensTest extends AppTest {
         return started;
     }
 
-    /** The app ignores a tap within 500 ms of the last one (MainApplication.isVeryFastQuick). */
+    /** The app ignores a tap within 500 ms of the last one (MainApplication.isFastClick). */
     private static void pauseBetweenTaps() {
         try {
             Thread.sleep(550);
