@@ -22,10 +22,10 @@ public class AccountIdChainCallback extends ResultCallback<XResult> {
     }
 
     @Override // app.account.ResultCallback
-    public void onFailure(String code, String msg) {
+    public void onFailure(String message, String code) {
         HttpCallback httpCallback = this.callback;
         if (httpCallback != null) {
-            httpCallback.onError(code, msg);
+            httpCallback.onError(message, code);
         }
     }
 
@@ -42,9 +42,9 @@ public class AccountIdChainCallback extends ResultCallback<XResult> {
         // On refresh failure the signed post is never sent.
         AccountApi.refreshAccountId(new HttpCallback() {
             @Override // callback.HttpCallback
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 if (AccountIdChainCallback.this.callback != null) {
-                    AccountIdChainCallback.this.callback.onError(code, msg);
+                    AccountIdChainCallback.this.callback.onError(message, code);
                 }
             }
 

@@ -27,10 +27,10 @@ public class ExtendedChainCallback extends ResultCallback<XResult> {
     }
 
     @Override // app.account.ResultCallback
-    public void onFailure(String code, String msg) {
+    public void onFailure(String message, String code) {
         HttpCallback httpCallback = this.callback;
         if (httpCallback != null) {
-            httpCallback.onError(code, msg);
+            httpCallback.onError(message, code);
         }
     }
 
@@ -48,9 +48,9 @@ public class ExtendedChainCallback extends ResultCallback<XResult> {
         // reachable until the refresh answers.
         AccountApi.refreshAccountId(new HttpCallback() {
             @Override // callback.HttpCallback
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 if (ExtendedChainCallback.this.callback != null) {
-                    ExtendedChainCallback.this.callback.onError(code, msg);
+                    ExtendedChainCallback.this.callback.onError(message, code);
                 }
             }
 

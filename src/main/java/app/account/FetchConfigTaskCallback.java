@@ -15,9 +15,9 @@ public class FetchConfigTaskCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String errno, String errmsg) {
+    public void onError(String message, String code) {
         // On refresh failure the detail is never fetched.
-        if (task.listener != null) task.listener.onError(errno, errmsg);
+        if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override

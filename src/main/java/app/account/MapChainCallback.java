@@ -37,10 +37,10 @@ public class MapChainCallback extends ResultCallback<XResult> {
     }
 
     @Override // app.account.ResultCallback
-    public void onFailure(String code, String msg) {
+    public void onFailure(String message, String code) {
         HttpCallback httpCallback = this.callback;
         if (httpCallback != null) {
-            httpCallback.onError(code, msg);
+            httpCallback.onError(message, code);
         }
     }
 
@@ -56,9 +56,9 @@ public class MapChainCallback extends ResultCallback<XResult> {
     public void onStart() {
         AccountApi.refreshAccountId(new HttpCallback() {
             @Override // callback.HttpCallback
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 if (MapChainCallback.this.callback != null) {
-                    MapChainCallback.this.callback.onError(code, msg);
+                    MapChainCallback.this.callback.onError(message, code);
                 }
             }
 

@@ -21,10 +21,10 @@ public class PlainChainCallback extends ResultCallback<XResult> {
         }
 
         @Override // callback.HttpCallback
-        public void onError(String code, String msg) {
+        public void onError(String message, String code) {
             HttpCallback httpCallback = PlainChainCallback.this.callback;
             if (httpCallback != null) {
-                httpCallback.onError(code, msg);
+                httpCallback.onError(message, code);
             }
         }
 
@@ -44,10 +44,10 @@ public class PlainChainCallback extends ResultCallback<XResult> {
     }
 
     @Override // app.account.ResultCallback
-    public void onFailure(String code, String msg) {
+    public void onFailure(String message, String code) {
         HttpCallback httpCallback = this.callback;
         if (httpCallback != null) {
-            httpCallback.onError(code, msg);
+            httpCallback.onError(message, code);
         }
     }
 

@@ -17,9 +17,9 @@ public class SyncAccountCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String errno, String errmsg) {
+    public void onError(String message, String code) {
         // A refresh failure is passed on and the request is not resent.
-        if (task.callback != null) task.callback.onError(errno, errmsg);
+        if (task.callback != null) task.callback.onError(message, code);
     }
 
     @Override

@@ -17,10 +17,10 @@ public class TokenChainCallback extends ResultCallback<XResult> {
         }
 
         @Override // callback.HttpCallback
-        public void onError(String code, String msg) {
+        public void onError(String message, String code) {
             HttpCallback httpCallback = TokenChainCallback.this.callback;
             if (httpCallback != null) {
-                httpCallback.onError(code, msg);
+                httpCallback.onError(message, code);
             }
         }
 
@@ -38,10 +38,10 @@ public class TokenChainCallback extends ResultCallback<XResult> {
     }
 
     @Override // app.account.ResultCallback
-    public void onFailure(String code, String msg) {
+    public void onFailure(String message, String code) {
         HttpCallback httpCallback = this.callback;
         if (httpCallback != null) {
-            httpCallback.onError(code, msg);
+            httpCallback.onError(message, code);
         }
     }
 

@@ -22,9 +22,9 @@ public class UploadImageTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onFailure(String errno, String errmsg) {
+    public void onFailure(String message, String code) {
         if (listener != null) {
-            listener.onError(errno, errmsg);
+            listener.onError(message, code);
         }
     }
 

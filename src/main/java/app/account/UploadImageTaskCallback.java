@@ -15,9 +15,9 @@ public class UploadImageTaskCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String errno, String errmsg) {
+    public void onError(String message, String code) {
         // On refresh failure no feedback is submitted.
-        if (task.listener != null) task.listener.onError(errno, errmsg);
+        if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override

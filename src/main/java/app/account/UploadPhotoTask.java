@@ -31,9 +31,9 @@ public class UploadPhotoTask extends ResultCallback<XResult> {
     }
 
     @Override
-    public void onFailure(String errno, String errmsg) {
+    public void onFailure(String message, String code) {
         if (listener != null) {
-            listener.onError(errno, errmsg);
+            listener.onError(message, code);
         }
     }
 

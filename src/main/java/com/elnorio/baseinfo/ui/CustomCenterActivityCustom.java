@@ -179,9 +179,9 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestParams.toString());
         ApiClient.getInstance().createService(AccountApi2.class).getHelpCenterFunction(body, AccountApi.buildRequestHeaders()).enqueue(new ResultCallback<XResult>() {
             @Override
-            public void onFailure(String code, String msg) {
-                // Only the error code is shown; the message is ignored.
-                showToast(code);
+            public void onFailure(String message, String code) {
+                // Only the message is shown; the code is ignored.
+                showToast(message);
             }
 
             @Override
@@ -214,8 +214,8 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestParams.toString());
         ApiClient.getInstance().createService(AccountApi2.class).getHelpCenterMore(body, AccountApi.buildRequestHeaders()).enqueue(new ResultCallback<XResult>() {
             @Override
-            public void onFailure(String code, String msg) {
-                showToast(code);
+            public void onFailure(String message, String code) {
+                showToast(message);
             }
 
             @Override

@@ -253,9 +253,9 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
                 ), AccountApi.buildRequestHeaders()
         ).enqueue(new ResultCallback<XResult>() {
             @Override
-            public void onFailure(String code, String message) {
+            public void onFailure(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
             }
 
             @Override
@@ -271,9 +271,9 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
                 // scratch, so the request body is rebuilt with the refreshed userInfo.accountId.
                 AccountApi.refreshAccountIdWithFlags(new HttpCallback() {
                     @Override
-                    public void onError(String code, String message) {
+                    public void onError(String message, String code) {
                         hideLoading();
-                        showToast(code);
+                        showToast(message);
                     }
 
                     @Override
@@ -292,8 +292,8 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         AccountApi.uploadChunk("/app/common/uploadFile", "multipartFile", new File(path), parameters, UserManager.getInstance().appConfig.headerKey,
                 120, 120, 120, new HttpCallback() {
                     @Override
-                    public void onError(String code, String message) {
-                        Log.e("asd", "onError: " + code + ":" + message);
+                    public void onError(String message, String code) {
+                        Log.e("asd", "onError: " + message + ":" + code);
                         uploadCount++;
                         // A failed upload still counts toward uploadCount so the feedback is
                         // submitted once every upload has finished; failed images are simply left

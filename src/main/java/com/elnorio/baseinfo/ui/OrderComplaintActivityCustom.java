@@ -411,7 +411,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
             }
 
             @Override
-            public void onError(String code, String cause) {
+            public void onError(String message, String code) {
                 // A failed upload still counts toward the total, so the submit goes ahead with
                 // fewer URLs instead of hanging. With every upload failed, the images field is
                 // left out.
@@ -471,18 +471,18 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                 finish();
             }
             @Override
-            public void onFailure(String error, String msg) {
+            public void onFailure(String message, String code) {
                hideLoading();
-               showToast(error);
+               showToast(message);
             }
             @Override
             public void onStart() {
                 // 刷新后重新提交
                 AccountApi.refreshAccountIdWithFlags(new HttpCallback() {
                     @Override
-                    public void onError(String code, String cause) {
+                    public void onError(String message, String code) {
                         hideLoading();
-                        showToast(code);
+                        showToast(message);
                     }
 
                     @Override
