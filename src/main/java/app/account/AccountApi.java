@@ -490,7 +490,7 @@ public class AccountApi {
         });
     }
 
-    public static void fetchBalance(HttpCallback callback) {
+    public static void getSupportedLanguages(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
@@ -524,7 +524,7 @@ public class AccountApi {
         });
     }
 
-    public static void fetchFileDetail(String fileId, HttpCallback callback) {
+    public static void getTranscriptions(String fileId, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("fileId", fileId);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -540,7 +540,7 @@ public class AccountApi {
         loginByPasswordCall.enqueue(new FetchConfigTask(callback, fileId));
     }
 
-    public static void deleteFile(String fileId, HttpCallback callback) {
+    public static void queryTranscriptions(String fileId, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("fileId", fileId);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -556,7 +556,7 @@ public class AccountApi {
         deleteTranscriptionCall.enqueue(new FetchProfileTask(callback, fileId));
     }
 
-    public static void fetchSettingsRetry(HttpCallback callback) {
+    public static void logout(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
         JsonObject params = new JsonObject();
@@ -597,14 +597,14 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchSettingsRetry(callback);
+                        logout(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchProductListRetry(HttpCallback callback) {
+    public static void commitAccountCancel(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
         JsonObject params = new JsonObject();
@@ -645,14 +645,14 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchProductListRetry(callback);
+                        commitAccountCancel(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchVersionInfo(HttpCallback callback) {
+    public static void getAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -691,14 +691,14 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchVersionInfo(callback);
+                        getAccountCancel(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchMemberInfo(HttpCallback callback) {
+    public static void withdrawAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -737,7 +737,7 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchMemberInfo(callback);
+                        withdrawAccountCancel(callback);
                     }
                 });
             }
@@ -959,7 +959,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchPointRecords(HttpCallback callback) {
+    public static void unbindFacebook(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
@@ -984,7 +984,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchPointRecords(callback);
+                        unbindFacebook(callback);
                     }
                 });
             }
@@ -1005,7 +1005,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchInvoices(HttpCallback callback) {
+    public static void unbindGoogle(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
@@ -1030,7 +1030,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchInvoices(callback);
+                        unbindGoogle(callback);
                     }
                 });
             }
@@ -1051,7 +1051,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void uploadUserFile(File imgFile, String headImg, HttpCallback callback) {
+    public static void mergeImageFace(File imgFile, String headImg, HttpCallback callback) {
 
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("image/png"), imgFile);
@@ -1131,7 +1131,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         addCommonFeedbackCall.enqueue(new UploadImageTask(callback, content, contactInfo));
     }
 
-    public static void uploadImageBase64(String base64s, HttpCallback callback) {
+    public static void convertPicToExcel(String base64s, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
@@ -1153,7 +1153,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
      * The accountId from AccountInfo is sent as well as the accountId argument, and the two may
      * differ.
      */
-    public static void uploadMultipartFile(File uploadFile, String language, String accountId, String fileName, String privilege, HttpCallback callback) {
+    public static void enhanceImage(File uploadFile, String language, String accountId, String fileName, String privilege, HttpCallback callback) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
 
@@ -1167,7 +1167,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         uploadCall.enqueue(new UploadPhotoTask(callback, uploadFile, language, accountId, fileName, privilege));
     }
 
-    public static void fetchMedia(String mediaId, HttpCallback callback) {
+    public static void erasePaper(String mediaId, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("mediaId", mediaId);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -1181,7 +1181,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         loginCall.enqueue(new FetchAccountTask(callback, mediaId));
     }
 
-    public static void uploadFileForm(File imgFile, String text, HttpCallback callback) {
+    public static void generateHumanAnimeStyle(File imgFile, String text, HttpCallback callback) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
 
@@ -1189,7 +1189,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         MultipartBody.Part image =
                 MultipartBody.Part.createFormData("multipartFile", imgFile.getName(), requestFile);
         JsonObject deviceParams = buildDeviceParams();
-        // This is encrypted with headerKey the same way as in uploadUserFile.
+        // This is encrypted with headerKey the same way as in mergeImageFace.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
         Call<XResult> generateHumanAnimeStyleCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .generateHumanAnimeStyle(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, text, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
@@ -1197,7 +1197,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         generateHumanAnimeStyleCall.enqueue(new UploadAttachmentTask(callback, imgFile, text));
     }
 
-    public static void fetchHistory(HttpCallback callback) {
+    public static void applyAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -1236,7 +1236,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchHistory(callback);
+                        applyAccountCancel(callback);
                     }
                 });
             }
@@ -1246,7 +1246,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     /**
      * fileName is used as a filesystem path. Only its last part is sent as the part's file name.
      */
-    public static void uploadImageFile(String language, String accountId, String fileName, HttpCallback callback) {
+    public static void postVisionFile(String language, String accountId, String fileName, HttpCallback callback) {
         File uploadFile = new File(fileName);
         RequestBody requestBody = RequestBody.create(uploadFile, MediaType.parse("image/*"));
         MultipartBody.Part image = MultipartBody.Part.createFormData(
@@ -1336,7 +1336,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchAnnouncements(HttpCallback callback) {
+    public static void cancelAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -1375,7 +1375,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchAnnouncements(callback);
+                        cancelAccountCancel(callback);
                     }
                 });
             }
@@ -1537,7 +1537,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         postCall.enqueue(new PlainChainCallback(callback, params, endpoint));
     }
 
-    public static void fetchDeviceList(HttpCallback callback) {
+    public static void getCancelApplyInfo(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
@@ -1571,7 +1571,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchSubscriptions(HttpCallback callback) {
+    public static void fetchCancelApplyInfo(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -1610,14 +1610,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchSubscriptions(callback);
+                        fetchCancelApplyInfo(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchOrders(HttpCallback callback) {
+    public static void getCancelPreInfo(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
@@ -1656,7 +1656,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchOrders(callback);
+                        getCancelPreInfo(callback);
                     }
                 });
             }

@@ -5,8 +5,8 @@ import callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Refreshes the account id, then fetches the media with the stored id; a null listener drops
- * results.
+ * Refreshes the account id, then sends the paper erasure for the stored media id; a null listener
+ * drops results.
  */
 public class FetchAccountTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
@@ -35,7 +35,7 @@ public class FetchAccountTask extends ResultCallback<XResult> {
 
     @Override
     public void onStart() {
-        // The media fetch waits for the refresh to succeed.
+        // The erasure request waits for the refresh to succeed.
         AccountApi.refreshAccountId(new FetchAccountTaskCallback(this));
     }
 }

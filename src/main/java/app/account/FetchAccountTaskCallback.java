@@ -16,12 +16,12 @@ public class FetchAccountTaskCallback implements HttpCallback {
 
     @Override
     public void onError(String message, String code) {
-        // On refresh failure the media is never fetched.
+        // On refresh failure the erasure request is never sent.
         if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.fetchMedia(task.mediaId, task.listener);
+        AccountApi.erasePaper(task.mediaId, task.listener);
     }
 }

@@ -5,8 +5,8 @@ import callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Refreshes the account id, then fetches detail for the stored file id; a null listener drops
- * results.
+ * Refreshes the account id, then gets the transcriptions for the stored file id; a null listener
+ * drops results.
  */
 public class FetchConfigTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
@@ -35,7 +35,7 @@ public class FetchConfigTask extends ResultCallback<XResult> {
 
     @Override
     public void onStart() {
-        // The detail fetch waits for the refresh to succeed.
+        // The transcriptions fetch waits for the refresh to succeed.
         AccountApi.refreshAccountId(new FetchConfigTaskCallback(this));
     }
 }

@@ -16,12 +16,12 @@ public class FetchConfigTaskCallback implements HttpCallback {
 
     @Override
     public void onError(String message, String code) {
-        // On refresh failure the detail is never fetched.
+        // On refresh failure the transcriptions are never fetched.
         if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.fetchFileDetail(task.fileId, task.listener);
+        AccountApi.getTranscriptions(task.fileId, task.listener);
     }
 }

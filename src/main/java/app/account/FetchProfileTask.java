@@ -5,8 +5,8 @@ import callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Refreshes the account id, then deletes the file with the stored id; a null listener drops
- * results.
+ * Refreshes the account id, then queries the transcriptions for the stored file id; a null
+ * listener drops results.
  */
 public class FetchProfileTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
@@ -35,7 +35,7 @@ public class FetchProfileTask extends ResultCallback<XResult> {
 
     @Override
     public void onStart() {
-        // Deletion waits for the refresh to succeed.
+        // The query waits for the refresh to succeed.
         AccountApi.refreshAccountId(new FetchProfileTaskCallback(this));
     }
 }

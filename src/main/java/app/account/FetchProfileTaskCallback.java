@@ -16,12 +16,12 @@ public class FetchProfileTaskCallback implements HttpCallback {
 
     @Override
     public void onError(String message, String code) {
-        // On refresh failure the file is never deleted.
+        // On refresh failure the transcriptions are never queried.
         if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.deleteFile(task.fileId, task.listener);
+        AccountApi.queryTranscriptions(task.fileId, task.listener);
     }
 }

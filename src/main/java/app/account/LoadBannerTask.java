@@ -35,7 +35,7 @@ public class LoadBannerTask extends ResultCallback<XResult> {
 
     @Override
     public void onStart() {
-        // The banner fetch waits for the refresh to succeed.
+        // The picture-to-Excel upload waits for the refresh to succeed.
         AccountApi.refreshAccountId(new LoadBannerTaskCallback(this));
     }
 }

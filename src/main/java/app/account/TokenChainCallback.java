@@ -28,7 +28,7 @@ public class TokenChainCallback extends ResultCallback<XResult> {
         public void success(XResult result) {
             // The base64 string goes to the upload as it was given; the refresh result itself is
             // not used.
-            AccountApi.uploadImageBase64(TokenChainCallback.this.base64, TokenChainCallback.this.callback);
+            AccountApi.convertPicToExcel(TokenChainCallback.this.base64, TokenChainCallback.this.callback);
         }
     }
 

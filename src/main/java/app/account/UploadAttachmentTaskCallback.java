@@ -22,6 +22,6 @@ public class UploadAttachmentTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.uploadFileForm(task.file, task.formName, task.listener);
+        AccountApi.generateHumanAnimeStyle(task.file, task.formName, task.listener);
     }
 }

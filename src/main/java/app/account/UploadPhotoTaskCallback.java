@@ -22,7 +22,7 @@ public class UploadPhotoTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.uploadMultipartFile(task.file, task.fileName, task.fieldName,
+        AccountApi.enhanceImage(task.file, task.fileName, task.fieldName,
                 task.mimeType, task.remark, task.listener);
     }
 }

@@ -125,7 +125,7 @@ public class AccountApiTest extends AppTest {
     public void aTokenTheServerLoggedOutClearsTheLocalSessionWith9991() {
         logIn("13800000006");
         Answer logout = new Answer();
-        AccountApi.fetchSettingsRetry(logout);
+        AccountApi.logout(logout);
         assertNull(logout.await().code);
 
         Answer info = new Answer();

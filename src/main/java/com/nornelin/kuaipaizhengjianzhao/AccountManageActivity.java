@@ -55,7 +55,7 @@ public class AccountManageActivity extends BaseActivity<ActivityAccountManageBin
 
     // <editor-fold defaultstate="collapsed" desc="功能函数">
     private void accountCancelInfo() {
-        AccountApi.fetchSubscriptions(new HttpCallback() {
+        AccountApi.fetchCancelApplyInfo(new HttpCallback() {
             @Override
             public void onError(String message, String code) {
                 // Shows the server's message in the toast; the code is not shown.

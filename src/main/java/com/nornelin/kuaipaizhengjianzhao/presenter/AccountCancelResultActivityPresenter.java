@@ -35,7 +35,7 @@ public class AccountCancelResultActivityPresenter extends MvpBasePresenter<IAcco
      * string is shown as a toast and nothing else happens.
      */
     public void cancelAccountCancel() {
-        AccountApi.fetchAnnouncements(new HttpCallback() {
+        AccountApi.cancelAccountCancel(new HttpCallback() {
             @Override
             public void onError(String s, String s1) {
                 activity.showToast(s);

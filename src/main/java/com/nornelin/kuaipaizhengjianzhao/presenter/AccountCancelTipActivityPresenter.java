@@ -37,7 +37,7 @@ public class AccountCancelTipActivityPresenter extends MvpBasePresenter<IAccount
      */
     public void accountCancel() {
         activity.showLoadingProgressDialog();
-        AccountApi.fetchHistory(new HttpCallback() {
+        AccountApi.applyAccountCancel(new HttpCallback() {
             @Override
             public void onError(String s, String s1) {
                 activity.dismissLoadingProgressDialog();
