@@ -1051,7 +1051,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void mergeImageFace(File imgFile, String headImg, HttpCallback callback) {
+    public static void mergeImageFace(File imgFile, String templateFileUrl, HttpCallback callback) {
 
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("image/png"), imgFile);
@@ -1065,15 +1065,15 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         // sent through buildRequestHeaders.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
         Call<XResult> mergeImageFaceCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .mergeImageFace(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, headImg, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
+                .mergeImageFace(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, templateFileUrl, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
                         headerValue);
-        mergeImageFaceCall.enqueue(new UploadAvatarTask(callback, imgFile, headImg));
+        mergeImageFaceCall.enqueue(new UploadAvatarTask(callback, imgFile, templateFileUrl));
     }
 
-    public static void loginWithPassword(String userNmae, String password, HttpCallback callback) {
+    public static void loginWithPassword(String userName, String password, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
-        params.addProperty("userName", userNmae);
+        params.addProperty("userName", userName);
         params.addProperty("password", password);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
@@ -1150,10 +1150,10 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     /**
-     * The accountId from AccountInfo is sent as well as the accountId argument, and the two may
-     * differ.
+     * The accountId sent is the one in AccountInfo; the four strings are passed on as the
+     * enhancement's mode, output format, upscale factor and vision type.
      */
-    public static void enhanceImage(File uploadFile, String language, String accountId, String fileName, String privilege, HttpCallback callback) {
+    public static void enhanceImage(File uploadFile, String enhanceImageMode, String enhanceImageOutputFormat, String upscaleFactor, String visionType, HttpCallback callback) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
 
@@ -1162,9 +1162,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
                 MultipartBody.Part.createFormData("multipartFile", uploadFile.getName(), requestFile);
 
         Call<XResult> uploadCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .enhanceImage(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, UserManager.getInstance().appConfig.appName, language
-                        , accountId, fileName, UserManager.getInstance().appConfig.uuid, privilege);
-        uploadCall.enqueue(new UploadPhotoTask(callback, uploadFile, language, accountId, fileName, privilege));
+                .enhanceImage(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, UserManager.getInstance().appConfig.appName, enhanceImageMode
+                        , enhanceImageOutputFormat, upscaleFactor, UserManager.getInstance().appConfig.uuid, visionType);
+        uploadCall.enqueue(new UploadPhotoTask(callback, uploadFile, enhanceImageMode, enhanceImageOutputFormat, upscaleFactor, visionType));
     }
 
     public static void erasePaper(String mediaId, HttpCallback callback) {
@@ -1181,7 +1181,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         loginCall.enqueue(new FetchAccountTask(callback, mediaId));
     }
 
-    public static void generateHumanAnimeStyle(File imgFile, String text, HttpCallback callback) {
+    public static void generateHumanAnimeStyle(File imgFile, String algoType, HttpCallback callback) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
 
@@ -1192,9 +1192,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         // This is encrypted with headerKey the same way as in mergeImageFace.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
         Call<XResult> generateHumanAnimeStyleCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .generateHumanAnimeStyle(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, text, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
+                .generateHumanAnimeStyle(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, algoType, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
                         headerValue);
-        generateHumanAnimeStyleCall.enqueue(new UploadAttachmentTask(callback, imgFile, text));
+        generateHumanAnimeStyleCall.enqueue(new UploadAttachmentTask(callback, imgFile, algoType));
     }
 
     public static void applyAccountCancel(HttpCallback callback) {
@@ -1244,16 +1244,16 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     /**
-     * fileName is used as a filesystem path. Only its last part is sent as the part's file name.
+     * filePath is used as a filesystem path. Only its last part is sent as the part's file name.
      */
-    public static void postVisionFile(String language, String accountId, String fileName, HttpCallback callback) {
-        File uploadFile = new File(fileName);
+    public static void postVisionFile(String url, String visionType, String filePath, HttpCallback callback) {
+        File uploadFile = new File(filePath);
         RequestBody requestBody = RequestBody.create(uploadFile, MediaType.parse("image/*"));
         MultipartBody.Part image = MultipartBody.Part.createFormData(
                 "multipartFile", uploadFile.getName(), requestBody);
         Call<XResult> getTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .postVisionFile(language, image, accountId, UserManager.getInstance().accountInfo.accountId);
-        getTokenCall.enqueue(new SubmitOrderTask(callback, language, accountId, fileName));
+                .postVisionFile(url, image, visionType, UserManager.getInstance().accountInfo.accountId);
+        getTokenCall.enqueue(new SubmitOrderTask(callback, url, visionType, filePath));
     }
 
     /**
