@@ -8,14 +8,14 @@ import request.RequestParams;
 import retrofit2.Call;
 
 /**
- * Same refresh-then-send chain as the plain variant, but the follow-up post also carries the extra
- * string.
+ * Same refresh-then-send chain as the plain variant, but the follow-up post's headers use the given
+ * header key.
  */
 public class AccountChainCallback extends ResultCallback<XResult> {
     public final HttpCallback callback;
     public final RequestParams params;
     public final String url;
-    public final String extra;
+    public final String headerKey;
 
     public class RefreshCallback implements HttpCallback {
         public RefreshCallback() {
@@ -35,15 +35,15 @@ public class AccountChainCallback extends ResultCallback<XResult> {
             // Overwrites any accountId already in the params with the value from the finished
             // refresh.
             rp.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
-            AccountApi.postWithParams(AccountChainCallback.this.url, AccountChainCallback.this.params, AccountChainCallback.this.extra, AccountChainCallback.this.callback);
+            AccountApi.postWithParams(AccountChainCallback.this.url, AccountChainCallback.this.params, AccountChainCallback.this.headerKey, AccountChainCallback.this.callback);
         }
     }
 
-    public AccountChainCallback(HttpCallback httpCallback, RequestParams requestParams, String url, String extra) {
+    public AccountChainCallback(HttpCallback httpCallback, RequestParams requestParams, String url, String headerKey) {
         this.callback = httpCallback;
         this.params = requestParams;
         this.url = url;
-        this.extra = extra;
+        this.headerKey = headerKey;
     }
 
     @Override // app.account.ResultCallback

@@ -8,22 +8,22 @@ import request.RequestParams;
 import retrofit2.Call;
 
 /**
- * Refresh-then-send chain whose follow-up is a signed request with one added header, given by name
- * and value.
+ * Refresh-then-send chain whose follow-up is a signed request with the given keys: headerKey for
+ * the headers and bodyKey for the body.
  */
 public class ExtendedChainCallback extends ResultCallback<XResult> {
     public final HttpCallback callback;
     public final RequestParams params;
     public final String url;
-    public final String headerName;
-    public final String headerValue;
+    public final String headerKey;
+    public final String bodyKey;
 
-    public ExtendedChainCallback(HttpCallback httpCallback, RequestParams requestParams, String url, String headerName, String headerValue) {
+    public ExtendedChainCallback(HttpCallback httpCallback, RequestParams requestParams, String url, String headerKey, String bodyKey) {
         this.callback = httpCallback;
         this.params = requestParams;
         this.url = url;
-        this.headerName = headerName;
-        this.headerValue = headerValue;
+        this.headerKey = headerKey;
+        this.bodyKey = bodyKey;
     }
 
     @Override // app.account.ResultCallback
@@ -44,7 +44,7 @@ public class ExtendedChainCallback extends ResultCallback<XResult> {
 
     @Override // app.account.ResultCallback
     public void onStart() {
-        // The anonymous callback captures this instance, so the params, url and header stay
+        // The anonymous callback captures this instance, so the params, url and keys stay
         // reachable until the refresh answers.
         AccountApi.refreshAccountId(new HttpCallback() {
             @Override // callback.HttpCallback
@@ -59,7 +59,7 @@ public class ExtendedChainCallback extends ResultCallback<XResult> {
                 // The accountId must be set before signing, so that it is part of the signed
                 // content.
                 ExtendedChainCallback.this.params.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
-                AccountApi.postSignedRequestWithHeader(ExtendedChainCallback.this.url, ExtendedChainCallback.this.params, ExtendedChainCallback.this.headerName, ExtendedChainCallback.this.headerValue, ExtendedChainCallback.this.callback);
+                AccountApi.postSignedRequestWithHeader(ExtendedChainCallback.this.url, ExtendedChainCallback.this.params, ExtendedChainCallback.this.headerKey, ExtendedChainCallback.this.bodyKey, ExtendedChainCallback.this.callback);
             }
         });
     }

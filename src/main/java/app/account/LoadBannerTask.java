@@ -12,11 +12,11 @@ public class LoadBannerTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
-    public final String position;
+    public final String base64;
 
-    public LoadBannerTask(HttpCallback listener, String position) {
+    public LoadBannerTask(HttpCallback listener, String base64) {
         this.listener = listener;
-        this.position = position;
+        this.base64 = base64;
     }
 
     @Override

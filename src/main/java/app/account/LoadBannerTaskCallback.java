@@ -22,6 +22,6 @@ public class LoadBannerTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.convertPicToExcel(task.position, task.listener);
+        AccountApi.convertPicToExcel(task.base64, task.listener);
     }
 }

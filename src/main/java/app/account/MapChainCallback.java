@@ -10,30 +10,30 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * Refresh-then-upload chain for one chunk of a file; the chunk index, size and count pass through
- * unchanged to the upload.
+ * Refresh-then-upload chain for one chunk of a file; the part name, header key and the connect,
+ * read and write timeouts pass through unchanged to the upload.
  */
 public class MapChainCallback extends ResultCallback<XResult> {
     public final HttpCallback callback;
     public final HashMap params;
-    public final String path;
-    public final String name;
+    public final String url;
+    public final String partName;
     public final File file;
-    public final String md5;
-    public final int chunkIndex;
-    public final int chunkSize;
-    public final int chunkCount;
+    public final String headerKey;
+    public final int connectTimeout;
+    public final int readTimeout;
+    public final int writeTimeout;
 
-    public MapChainCallback(HttpCallback httpCallback, HashMap hashMap, String path, String name, File file, String md5, int chunkIndex, int chunkSize, int chunkCount) {
+    public MapChainCallback(HttpCallback httpCallback, HashMap hashMap, String url, String partName, File file, String headerKey, int connectTimeout, int readTimeout, int writeTimeout) {
         this.callback = httpCallback;
         this.params = hashMap;
-        this.path = path;
-        this.name = name;
+        this.url = url;
+        this.partName = partName;
         this.file = file;
-        this.md5 = md5;
-        this.chunkIndex = chunkIndex;
-        this.chunkSize = chunkSize;
-        this.chunkCount = chunkCount;
+        this.headerKey = headerKey;
+        this.connectTimeout = connectTimeout;
+        this.readTimeout = readTimeout;
+        this.writeTimeout = writeTimeout;
     }
 
     @Override // app.account.ResultCallback
@@ -71,7 +71,7 @@ public class MapChainCallback extends ResultCallback<XResult> {
                 }
                 // The same callback gets the upload result, so a caller uploading many chunks sees
                 // one success or error for each chunk.
-                AccountApi.uploadChunk(MapChainCallback.this.path, MapChainCallback.this.name, MapChainCallback.this.file, MapChainCallback.this.params, MapChainCallback.this.md5, MapChainCallback.this.chunkIndex, MapChainCallback.this.chunkSize, MapChainCallback.this.chunkCount, MapChainCallback.this.callback);
+                AccountApi.uploadChunk(MapChainCallback.this.url, MapChainCallback.this.partName, MapChainCallback.this.file, MapChainCallback.this.params, MapChainCallback.this.headerKey, MapChainCallback.this.connectTimeout, MapChainCallback.this.readTimeout, MapChainCallback.this.writeTimeout, MapChainCallback.this.callback);
             }
         });
     }

@@ -5,22 +5,22 @@ import callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Refreshes the account id, then uploads the image at the stored path with its name and type; a
- * null listener drops results.
+ * Refreshes the account id, then posts the image at the stored file path to the stored URL with
+ * the stored vision type; a null listener drops results.
  */
 public class SubmitOrderTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
-    public final String imagePath;
-    public final String imageName;
-    public final String imageType;
+    public final String url;
+    public final String visionType;
+    public final String filePath;
 
-    public SubmitOrderTask(HttpCallback listener, String imagePath, String imageName, String imageType) {
+    public SubmitOrderTask(HttpCallback listener, String url, String visionType, String filePath) {
         this.listener = listener;
-        this.imagePath = imagePath;
-        this.imageName = imageName;
-        this.imageType = imageType;
+        this.url = url;
+        this.visionType = visionType;
+        this.filePath = filePath;
     }
 
     @Override

@@ -22,6 +22,6 @@ public class SubmitOrderTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.postVisionFile(task.imagePath, task.imageName, task.imageType, task.listener);
+        AccountApi.postVisionFile(task.url, task.visionType, task.filePath, task.listener);
     }
 }

@@ -7,20 +7,20 @@ import retrofit2.Call;
 import java.io.File;
 
 /**
- * Refreshes the account id, then uploads the stored file as form data under the stored form name;
- * a null listener drops results.
+ * Refreshes the account id, then uploads the stored file as form data with the stored algorithm
+ * type; a null listener drops results.
  */
 public class UploadAttachmentTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
     public final File file;
-    public final String formName;
+    public final String algoType;
 
-    public UploadAttachmentTask(HttpCallback listener, File file, String formName) {
+    public UploadAttachmentTask(HttpCallback listener, File file, String algoType) {
         this.listener = listener;
         this.file = file;
-        this.formName = formName;
+        this.algoType = algoType;
     }
 
     @Override

@@ -22,6 +22,6 @@ public class UploadAttachmentTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.generateHumanAnimeStyle(task.file, task.formName, task.listener);
+        AccountApi.generateHumanAnimeStyle(task.file, task.algoType, task.listener);
     }
 }

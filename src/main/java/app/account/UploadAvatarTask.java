@@ -7,20 +7,20 @@ import retrofit2.Call;
 import java.io.File;
 
 /**
- * Refreshes the account id, then uploads the stored file for the stored user id; a null listener
- * drops results.
+ * Refreshes the account id, then uploads the stored file with the stored template file URL; a null
+ * listener drops results.
  */
 public class UploadAvatarTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
     public final File file;
-    public final String userId;
+    public final String templateFileUrl;
 
-    public UploadAvatarTask(HttpCallback listener, File file, String userId) {
+    public UploadAvatarTask(HttpCallback listener, File file, String templateFileUrl) {
         this.listener = listener;
         this.file = file;
-        this.userId = userId;
+        this.templateFileUrl = templateFileUrl;
     }
 
     @Override

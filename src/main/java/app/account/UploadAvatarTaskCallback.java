@@ -22,6 +22,6 @@ public class UploadAvatarTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.mergeImageFace(task.file, task.userId, task.listener);
+        AccountApi.mergeImageFace(task.file, task.templateFileUrl, task.listener);
     }
 }

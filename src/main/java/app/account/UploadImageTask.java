@@ -5,20 +5,20 @@ import callback.HttpCallback;
 import retrofit2.Call;
 
 /**
- * Refreshes the account id, then submits feedback with the stored title and content; a null
- * listener drops results.
+ * Refreshes the account id, then submits feedback with the stored content and contact info; a
+ * null listener drops results.
  */
 public class UploadImageTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
-    public final String title;
     public final String content;
+    public final String contactInfo;
 
-    public UploadImageTask(HttpCallback listener, String title, String content) {
+    public UploadImageTask(HttpCallback listener, String content, String contactInfo) {
         this.listener = listener;
-        this.title = title;
         this.content = content;
+        this.contactInfo = contactInfo;
     }
 
     @Override

@@ -22,6 +22,6 @@ public class UploadImageTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.submitFeedback(task.title, task.content, task.listener);
+        AccountApi.submitFeedback(task.content, task.contactInfo, task.listener);
     }
 }

@@ -7,27 +7,27 @@ import retrofit2.Call;
 import java.io.File;
 
 /**
- * Refreshes the account id, then sends the stored file as a multipart upload with its name, field
- * name, mime type and remark; a null listener drops results.
+ * Refreshes the account id, then sends the stored file as a multipart upload with the stored
+ * enhance mode, output format, upscale factor and vision type; a null listener drops results.
  */
 public class UploadPhotoTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
     public final File file;
-    public final String fileName;
-    public final String fieldName;
-    public final String mimeType;
-    public final String remark;
+    public final String enhanceImageMode;
+    public final String enhanceImageOutputFormat;
+    public final String upscaleFactor;
+    public final String visionType;
 
-    public UploadPhotoTask(HttpCallback listener, File file, String fileName,
-                           String fieldName, String mimeType, String remark) {
+    public UploadPhotoTask(HttpCallback listener, File file, String enhanceImageMode,
+                           String enhanceImageOutputFormat, String upscaleFactor, String visionType) {
         this.listener = listener;
         this.file = file;
-        this.fileName = fileName;
-        this.fieldName = fieldName;
-        this.mimeType = mimeType;
-        this.remark = remark;
+        this.enhanceImageMode = enhanceImageMode;
+        this.enhanceImageOutputFormat = enhanceImageOutputFormat;
+        this.upscaleFactor = upscaleFactor;
+        this.visionType = visionType;
     }
 
     @Override

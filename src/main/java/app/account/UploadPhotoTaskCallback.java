@@ -22,7 +22,7 @@ public class UploadPhotoTaskCallback implements HttpCallback {
 
     @Override
     public void success(XResult data) {
-        AccountApi.enhanceImage(task.file, task.fileName, task.fieldName,
-                task.mimeType, task.remark, task.listener);
+        AccountApi.enhanceImage(task.file, task.enhanceImageMode, task.enhanceImageOutputFormat,
+                task.upscaleFactor, task.visionType, task.listener);
     }
 }
