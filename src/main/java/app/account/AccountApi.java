@@ -148,14 +148,14 @@ public class AccountApi {
         params.addProperty("language", language);
         params.addProperty("accountId", accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getAccountInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
 
@@ -288,14 +288,14 @@ public class AccountApi {
         params.addProperty("googleUserToken", googleIdToken);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLoginByGoogleToken(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -331,14 +331,14 @@ public class AccountApi {
         params.addProperty("facebookUserToken", token);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLoginByFacebookToken(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -372,14 +372,14 @@ public class AccountApi {
         params.addProperty("code", code);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLoginByWechat(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -413,9 +413,9 @@ public class AccountApi {
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         // A null token is sent as the text "null", because of the "" prefix.
         params.addProperty("token", "" + token);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> quickLoginByTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLogin(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -455,14 +455,14 @@ public class AccountApi {
         params.addProperty("verifyCode", "" + verifyCode);
         params.addProperty("mobile", "" + mobile);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .login(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -495,14 +495,14 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getSupportedLanguages(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -530,14 +530,14 @@ public class AccountApi {
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getTranscriptions(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.enqueue(new FetchConfigTask(callback, fileId));
+        call.enqueue(new FetchConfigTask(callback, fileId));
     }
 
     public static void queryTranscriptions(String fileId, HttpCallback callback) {
@@ -546,14 +546,14 @@ public class AccountApi {
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> deleteTranscriptionCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .queryTranscriptions(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        deleteTranscriptionCall.enqueue(new FetchProfileTask(callback, fileId));
+        call.enqueue(new FetchProfileTask(callback, fileId));
     }
 
     public static void logout(HttpCallback callback) {
@@ -563,14 +563,14 @@ public class AccountApi {
         params.addProperty("accountId", accountId);
         params.addProperty("language", language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .logout(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -611,14 +611,14 @@ public class AccountApi {
         params.addProperty("language", language);
         params.addProperty("accountId", accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .commitAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -657,14 +657,14 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -703,14 +703,14 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .withdrawAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -783,9 +783,9 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> queryBaiduAudioTaskCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .queryBaiduAudioTask(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -840,9 +840,9 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("token", UserManager.getInstance().accountInfo.token);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .getNewAccountId(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -892,9 +892,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     params.addProperty("language", UserManager.getInstance().appConfig.language);
     params.addProperty("token", UserManager.getInstance().accountInfo.token);
     params.addProperty("timestamp", System.currentTimeMillis() + "");
-    String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+    String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
     JsonObject requestParams = new JsonObject();
-    requestParams.addProperty("vs", va);
+    requestParams.addProperty("vs", vs);
     Call<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
             .getNewAccountId(RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"),
@@ -930,9 +930,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("mobile", "" + mobile);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> sendVerifyCodeCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .sendVerifyCode(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -964,9 +964,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> unbindFacebookCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .unbindFacebook(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1010,9 +1010,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> unbindGoogleCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .unbindGoogle(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1076,9 +1076,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("userName", userName);
         params.addProperty("password", password);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .loginByPassword(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1121,9 +1121,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("type", "OTHER");
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> addCommonFeedbackCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .addCommonFeedback(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1139,9 +1139,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("imageBase64", base64s + "");
         // pdfFlag is always false for this upload.
         params.addProperty("pdfFlag", false);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> base64Call = ApiClient.getInstance().createService(AccountApi2.class)
                 .convertPicToExcel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1174,11 +1174,11 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         // The parameters are posted as plain JSON, without the "vs" wrapper or bodyKey encryption.
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .erasePaper(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         params.toString()), buildRequestHeaders());
-        loginCall.enqueue(new FetchAccountTask(callback, mediaId));
+        call.enqueue(new FetchAccountTask(callback, mediaId));
     }
 
     public static void generateHumanAnimeStyle(File imgFile, String algoType, HttpCallback callback) {
@@ -1202,9 +1202,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> applyAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .applyAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1251,9 +1251,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         RequestBody requestBody = RequestBody.create(uploadFile, MediaType.parse("image/*"));
         MultipartBody.Part image = MultipartBody.Part.createFormData(
                 "multipartFile", uploadFile.getName(), requestBody);
-        Call<XResult> getTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .postVisionFile(url, image, visionType, UserManager.getInstance().accountInfo.accountId);
-        getTokenCall.enqueue(new SubmitOrderTask(callback, url, visionType, filePath));
+        call.enqueue(new SubmitOrderTask(callback, url, visionType, filePath));
     }
 
     /**
@@ -1341,9 +1341,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> cancelAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .cancelAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1477,9 +1477,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         params.put("language", UserManager.getInstance().appConfig.language);
         params.put("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .postJsonToUrl(endpoint, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1496,9 +1496,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         params.put("language", UserManager.getInstance().appConfig.language);
         params.put("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .postJsonToUrl(endpoint, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1542,9 +1542,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> getCancelApplyInfoCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .getCancelApplyInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1576,14 +1576,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> getSubscriptionsCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getCancelApplyInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getSubscriptionsCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1622,14 +1622,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> getCancelPreCheckCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getCancelPreInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getCancelPreCheckCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
