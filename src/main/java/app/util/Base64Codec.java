@@ -24,7 +24,7 @@ public class Base64Codec {
         // to 52-61, '+' to 62 and '/' to 63. Every other ASCII code, '=' included, stays -1.
         int i;
         for (i = 0; i < ASCII_LIMIT; i++) {
-            decodeTable[i] = (byte) -1;
+            decodeTable[i] = -1;
         }
         for (i = 90; i >= 65; i--) {
             decodeTable[i] = (byte) (i - 65);
@@ -35,23 +35,23 @@ public class Base64Codec {
         for (i = 57; i >= 48; i--) {
             decodeTable[i] = (byte) (i + 4);
         }
-        decodeTable[43] = (byte) 62;
-        decodeTable[47] = (byte) 63;
+        decodeTable[43] = 62;
+        decodeTable[47] = 63;
         for (i = 0; i <= 25; i++) {
             encodeTable[i] = (char) (i + 65);
         }
-        int i2 = 0;
+        int offset = 0;
         for (i = 26; i <= 51; i++) {
-            encodeTable[i] = (char) (i2 + 97);
-            i2++;
+            encodeTable[i] = (char) (offset + 97);
+            offset++;
         }
-        i2 = 0;
+        offset = 0;
         for (i = 52; i <= 61; i++) {
-            encodeTable[i] = (char) (i2 + 48);
-            i2++;
+            encodeTable[i] = (char) (offset + 48);
+            offset++;
         }
-        encodeTable[62] = (char) 43;
-        encodeTable[63] = (char) 47;
+        encodeTable[62] = '+';
+        encodeTable[63] = '/';
     }
 
     /**
@@ -106,17 +106,17 @@ public class Base64Codec {
             byte b1 = decodeTable[ch1];
             byte b2 = decodeTable[ch2];
             byte b3 = decodeTable[ch3];
-            int resultIndex2 = resultIndex + 1;
+            int nextIndex = resultIndex + 1;
             // Four 6-bit values pack into three bytes: "TWFu" gives 19, 22, 5, 46 and decodes to
             // 77, 97, 110 ("Man").
             result[resultIndex] = (byte) ((b0 << 2) | (b1 >> 4));
-            resultIndex = resultIndex2 + 1;
-            result[resultIndex2] = (byte) (((b1 & 15) << 4) | ((b2 >> 2) & 15));
-            resultIndex2 = resultIndex + 1;
+            resultIndex = nextIndex + 1;
+            result[nextIndex] = (byte) (((b1 & 15) << 4) | ((b2 >> 2) & 15));
+            nextIndex = resultIndex + 1;
             // The cast keeps only the low 8 bits of b2 << 6.
             result[resultIndex] = (byte) ((b2 << 6) | b3);
             groupIndex++;
-            resultIndex = resultIndex2;
+            resultIndex = nextIndex;
         }
         dataIndex++;
         char char0 = buf[dataIndex - 1];
@@ -133,10 +133,10 @@ public class Base64Codec {
                 if (isBase64Char(char2) && isBase64Char(char3)) {
                     byte b2 = decodeTable[char2];
                     byte b3 = decodeTable[char3];
-                    int resultIndex2 = resultIndex + 1;
+                    int nextIndex = resultIndex + 1;
                     result[resultIndex] = (byte) ((a0 << 2) | (a1 >> 4));
-                    resultIndex = resultIndex2 + 1;
-                    result[resultIndex2] = (byte) (((a1 & 15) << 4) | ((b2 >> 2) & 15));
+                    resultIndex = nextIndex + 1;
+                    result[nextIndex] = (byte) (((a1 & 15) << 4) | ((b2 >> 2) & 15));
                     result[resultIndex] = (byte) ((b2 << 6) | b3);
                     return result;
                 } else if (isPadChar(char2) && isPadChar(char3)) {
@@ -145,24 +145,24 @@ public class Base64Codec {
                         return null;
                     }
                     // Holds groupIndex * 3 bytes from the full groups, plus the one trailing byte.
-                    byte[] tmp = new byte[((groupIndex * 3) + 1)];
-                    System.arraycopy(result, 0, tmp, 0, groupIndex * 3);
-                    tmp[resultIndex] = (byte) ((a0 << 2) | (a1 >> 4));
-                    return tmp;
+                    byte[] trimmed = new byte[((groupIndex * 3) + 1)];
+                    System.arraycopy(result, 0, trimmed, 0, groupIndex * 3);
+                    trimmed[resultIndex] = (byte) ((a0 << 2) | (a1 >> 4));
+                    return trimmed;
                 } else if (!isBase64Char(char2) || !isPadChar(char3)) {
                     return null;
                 } else {
                     // One padding character: two trailing bytes
-                    byte b22 = decodeTable[char2];
+                    byte b2 = decodeTable[char2];
                     // Bits past the two output bytes must be zero.
-                    if ((b22 & 3) != 0) {
+                    if ((b2 & 3) != 0) {
                         return null;
                     }
-                    byte[] tmp2 = new byte[((groupIndex * 3) + 2)];
-                    System.arraycopy(result, 0, tmp2, 0, groupIndex * 3);
-                    tmp2[resultIndex] = (byte) ((a0 << 2) | (a1 >> 4));
-                    tmp2[resultIndex + 1] = (byte) (((b22 >> 2) & 15) | ((a1 & 15) << 4));
-                    return tmp2;
+                    byte[] trimmed = new byte[((groupIndex * 3) + 2)];
+                    System.arraycopy(result, 0, trimmed, 0, groupIndex * 3);
+                    trimmed[resultIndex] = (byte) ((a0 << 2) | (a1 >> 4));
+                    trimmed[resultIndex + 1] = (byte) (((b2 >> 2) & 15) | ((a1 & 15) << 4));
+                    return trimmed;
                 }
             }
         }
@@ -179,12 +179,12 @@ public class Base64Codec {
         if (binaryData == null) {
             return null;
         }
-        int lengthDataBits = binaryData.length * 8;
+        int lengthDataBits = binaryData.length * BYTE_BITS;
         if (lengthDataBits == 0) {
             return "";
         }
-        int fewerThan24bits = lengthDataBits % 24;
-        int numberTriplets = lengthDataBits / 24;
+        int fewerThan24bits = lengthDataBits % GROUP_BITS;
+        int numberTriplets = lengthDataBits / GROUP_BITS;
         // One extra 4-character group holds the 1 or 2 leftover bytes.
         char[] encodedData = new char[((fewerThan24bits == 0 ? numberTriplets : numberTriplets + 1) * 4)];
         int dataIndex = 0;
@@ -216,7 +216,7 @@ public class Base64Codec {
             encodedIndex += 4;
         }
         // One leftover byte yields two characters and "==", e.g. 0x4D gives "TQ==".
-        if (fewerThan24bits == 8) {
+        if (fewerThan24bits == BYTE_BITS) {
             byte first = binaryData[dataIndex];
             byte lowBits = (byte) (first & 3);
             int temp = first >> 2;
@@ -225,7 +225,7 @@ public class Base64Codec {
             encodedData[encodedIndex + 1] = encodeTable[lowBits << 4];
             encodedData[encodedIndex + 2] = PAD_CHAR;
             encodedData[encodedIndex + 3] = PAD_CHAR;
-        } else if (fewerThan24bits == 16) {
+        } else if (fewerThan24bits == SHORT_BITS) {
             byte first = binaryData[dataIndex];
             byte second = binaryData[dataIndex + 1];
             byte lowNibble = (byte) (second & 15);
@@ -244,7 +244,7 @@ public class Base64Codec {
 
     public static boolean isBase64Char(char ch) {
         // Characters at or above 0x80 are rejected before indexing the 128-entry table.
-        return ch < '\u0080' && decodeTable[ch] != (byte) -1;
+        return ch < ASCII_LIMIT && decodeTable[ch] != -1;
     }
 
     public static boolean isPadChar(char ch) {

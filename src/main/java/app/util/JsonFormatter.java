@@ -6,18 +6,18 @@ public class JsonFormatter {
         int length = str.length();
         StringBuffer sb = new StringBuffer(length);
         while (i < length) {
-            int i2 = i + 1;
+            int next = i + 1;
             char c = str.charAt(i);
             if (c == '\\') {
                 // i now points past the escape letter.
-                i = i2 + 1;
-                c = str.charAt(i2);
+                i = next + 1;
+                c = str.charAt(next);
                 if (c == 'u') {
                     // Four hex digits follow
                     int value = 0;
                     int j = 0;
                     while (j < 4) {
-                        i2 = i + 1;
+                        next = i + 1;
                         c = str.charAt(i);
                         switch (c) {
                             case '0':
@@ -58,7 +58,7 @@ public class JsonFormatter {
                                 }
                         }
                         j++;
-                        i = i2;
+                        i = next;
                     }
                     sb.append((char) value);
                 } else {
@@ -75,7 +75,7 @@ public class JsonFormatter {
                 }
             } else {
                 sb.append(c);
-                i = i2;
+                i = next;
             }
         }
         return sb.toString();
