@@ -101,8 +101,8 @@ public class GalleryUtils {
         };
         String selection = MediaStore.Images.Media.BUCKET_ID + " = ?";
         String[] selectionArgs = {bucketId};
-        String sortOder = MediaStore.Images.Media.DATE_TAKEN + " DESC";
-        Cursor cursor = context.getContentResolver().query(imageUri, projection, selection, selectionArgs, sortOder);
+        String sortOrder = MediaStore.Images.Media.DATE_TAKEN + " DESC";
+        Cursor cursor = context.getContentResolver().query(imageUri, projection, selection, selectionArgs, sortOrder);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);

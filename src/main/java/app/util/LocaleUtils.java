@@ -13,43 +13,43 @@ public class LocaleUtils {
      * tested first, then Traditional ones, and anything unmatched falls back to "zh". The returned
      * code is the one passed to setLocale.
      */
-    public static String applyLanguage(Context context, String local) {
-        if (!local.contains("zh_CN") && !local.contains("#Hans")) {
-            if (!local.contains("zh_HK") && !local.contains("zh_TW") && !local.contains("Hant")) {
-                if (local.contains("en")) {
+    public static String applyLanguage(Context context, String localeTag) {
+        if (!localeTag.contains("zh_CN") && !localeTag.contains("#Hans")) {
+            if (!localeTag.contains("zh_HK") && !localeTag.contains("zh_TW") && !localeTag.contains("Hant")) {
+                if (localeTag.contains("en")) {
                     setLocale(context, "en");
                     return "en";
-                } else if (local.contains("ja")) {
+                } else if (localeTag.contains("ja")) {
                     setLocale(context, "ja");
                     return "ja";
-                } else if (local.contains("ko")) {
+                } else if (localeTag.contains("ko")) {
                     setLocale(context, "ko");
                     return "ko";
-                } else if (local.contains("fr")) {
+                } else if (localeTag.contains("fr")) {
                     setLocale(context, "fr");
                     return "fr";
-                } else if (local.contains("pt")) {
+                } else if (localeTag.contains("pt")) {
                     setLocale(context, "pt");
                     return "pt";
-                } else if (local.contains("es")) {
+                } else if (localeTag.contains("es")) {
                     setLocale(context, "es");
                     return "es";
-                } else if (local.contains("de")) {
+                } else if (localeTag.contains("de")) {
                     setLocale(context, "de");
                     return "de";
-                } else if (local.contains("ru")) {
+                } else if (localeTag.contains("ru")) {
                     setLocale(context, "ru");
                     return "ru";
-                } else if (local.contains("hi")) {
+                } else if (localeTag.contains("hi")) {
                     setLocale(context, "hi");
                     return "hi";
-                } else if (local.contains("in")) {
+                } else if (localeTag.contains("in")) {
                     setLocale(context, "in");
                     return "in";
-                } else if (local.contains("th")) {
+                } else if (localeTag.contains("th")) {
                     setLocale(context, "th");
                     return "th";
-                } else if (local.contains("vi")) {
+                } else if (localeTag.contains("vi")) {
                     setLocale(context, "vi");
                     return "vi";
                 } else {
@@ -69,33 +69,33 @@ public class LocaleUtils {
      * unmatched tags as "zh".
      */
     public static String getLanguageCode() {
-        String cc = getLocaleTag();
-        if (cc.contains("zh_CN") || cc.contains("#Hans")) {
+        String localeTag = getLocaleTag();
+        if (localeTag.contains("zh_CN") || localeTag.contains("#Hans")) {
             return "cn";
         }
-        if (cc.contains("zh_HK") || cc.contains("zh_TW") || cc.contains("Hant")) {
+        if (localeTag.contains("zh_HK") || localeTag.contains("zh_TW") || localeTag.contains("Hant")) {
             return "zh_HK";
-        } else if (cc.contains("en")) {
+        } else if (localeTag.contains("en")) {
             return "en";
-        } else if (cc.contains("ja")) {
+        } else if (localeTag.contains("ja")) {
             return "ja";
-        } else if (cc.contains("ko")) {
+        } else if (localeTag.contains("ko")) {
             return "ko";
-        } else if (cc.contains("fr")) {
+        } else if (localeTag.contains("fr")) {
             return "fr";
-        } else if (cc.contains("pt")) {
+        } else if (localeTag.contains("pt")) {
             return "pt";
-        } else if (cc.contains("es")) {
+        } else if (localeTag.contains("es")) {
             return "es";
-        } else if (cc.contains("de")) {
+        } else if (localeTag.contains("de")) {
             return "de";
-        } else if (cc.contains("hi")) {
+        } else if (localeTag.contains("hi")) {
             return "hi";
-        } else if (cc.contains("in")) {
+        } else if (localeTag.contains("in")) {
             return "id";
-        } else if (cc.contains("th")) {
+        } else if (localeTag.contains("th")) {
             return "th";
-        } else if (cc.contains("vi")) {
+        } else if (localeTag.contains("vi")) {
             return "vi";
         } else {
             return "zh";
@@ -107,16 +107,16 @@ public class LocaleUtils {
      * country part can be empty, giving "en_".
      */
     public static String getLocaleTag() {
-        Locale local = LocaleList.getDefault().get(0);
-        return local.getLanguage() + "_" + local.getCountry();
+        Locale locale = LocaleList.getDefault().get(0);
+        return locale.getLanguage() + "_" + locale.getCountry();
     }
 
     /**
      * Returns false for zh_TW, zh_HK and a bare "zh_".
      */
     public static boolean isSimplifiedChinese() {
-        String cc = getLocaleTag();
-        return cc.contains("zh_CN") || cc.contains("zh_cn") || cc.contains("#Hans");
+        String localeTag = getLocaleTag();
+        return localeTag.contains("zh_CN") || localeTag.contains("zh_cn") || localeTag.contains("#Hans");
     }
 
     /**

@@ -127,33 +127,33 @@ public class ScreenUtils {
      */
     public static int getNavigationBarHeight(Context context) {
         int resourceId = 0;
-        String rid = "";
+        String dimenName = "";
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            rid = "navigation_bar_height";
+            dimenName = "navigation_bar_height";
         } else {
-            rid = "navigation_bar_height_landscape";
+            dimenName = "navigation_bar_height_landscape";
         }
         try {
             Resources systemResources = Resources.getSystem();
-            resourceId = systemResources.getIdentifier(rid, "dimen", "android");
+            resourceId = systemResources.getIdentifier(dimenName, "dimen", "android");
             if (resourceId <= 0) {
                 return 0;
             }
-            int realResourceId = context.getResources().getDimensionPixelSize(resourceId);
-            int thinResourceId = Resources.getSystem().getDimensionPixelSize(resourceId);
+            int appSizePx = context.getResources().getDimensionPixelSize(resourceId);
+            int systemSizePx = Resources.getSystem().getDimensionPixelSize(resourceId);
             // Below Android Q, a system size at least as large as the app-side size is returned as
             // is.
-            if (thinResourceId >= realResourceId && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || rid.equals("status_bar_height"))) {
-                return thinResourceId;
+            if (systemSizePx >= appSizePx && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || dimenName.equals("status_bar_height"))) {
+                return systemSizePx;
             }
             // Rescale the app-side size from the app density to the system density, rounding half away from zero
             float density = context.getResources().getDisplayMetrics().density;
             float sysDensity = Resources.getSystem().getDisplayMetrics().density;
             // Example: 126px at app density 3.0 with system density 2.625 gives 110.25, returned
             // as 110.
-            float calcPx = realResourceId * sysDensity / density;
-            float drc = calcPx >= 0.0F ? 0.5F : -0.5F;
-            return (int) (calcPx + drc);
+            float calcPx = appSizePx * sysDensity / density;
+            float rounding = calcPx >= 0.0F ? 0.5F : -0.5F;
+            return (int) (calcPx + rounding);
         } catch (Resources.NotFoundException e) {
             return 0;
         }
