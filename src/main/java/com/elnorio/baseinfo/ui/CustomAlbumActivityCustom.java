@@ -75,14 +75,14 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
          * callbacks hide it.
          */
         @Override
-        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String s) {
-            ImageView imageView = (ImageView) holder.getView(R.id.image_view);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String path) {
+            ImageView imageView = holder.getView(R.id.image_view);
 
-            ShimmerLayout shimmerLayout = (ShimmerLayout) holder.getView(R.id.shimmer_layout);
+            ShimmerLayout shimmerLayout = holder.getView(R.id.shimmer_layout);
             shimmerLayout.startShimmer();
 
             Glide.with(context)
-                    .load(new File(s))
+                    .load(new File(path))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -103,11 +103,11 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
                     .into(imageView);
 
 
-            ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
+            ImageView ivCheck = holder.getView(R.id.iv_check);
 
             // The check mark is worked out from selectedPaths on every bind, so a cell that gets
             // recycled never keeps a stale selection.
-            if (selectedPaths.contains(s)) {
+            if (selectedPaths.contains(path)) {
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);
                 // The filled circle uses the configured accent colour, which is why it is built in
@@ -233,12 +233,12 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
 
                 // The confirm button looks active only while something is selected, which matches
                 // the size check in its click handler.
-                com.flyco.roundview.RoundViewDelegate helper = binding.tvRight.getDelegate();
+                com.flyco.roundview.RoundViewDelegate delegate = binding.tvRight.getDelegate();
                 if (selectedPaths.size() > 0) {
-                    helper.setBackgroundColor(accentColor);
+                    delegate.setBackgroundColor(accentColor);
                     binding.tvRight.setTextColor(Color.WHITE);
                 } else {
-                    helper.setBackgroundColor(0xFFEBEBEB);
+                    delegate.setBackgroundColor(0xFFEBEBEB);
                     binding.tvRight.setTextColor(0xFF999999);
                 }
             }
@@ -247,16 +247,16 @@ public class CustomAlbumActivityCustom extends CustomBaseActivity {
     }
 
     private void initView() {
-        String vom_album_request = UserManager.getInstance().appConfig.showAppName + getString(R.string.image_permission_txt);
-        binding.tvImagePermissionTxt.setText(vom_album_request);
+        String permissionText = UserManager.getInstance().appConfig.showAppName + getString(R.string.image_permission_txt);
+        binding.tvImagePermissionTxt.setText(permissionText);
 
-        String vom_album_tips = "请允许 " + UserManager.getInstance().appConfig.showAppName + " 访问并选择您的照片，为您提供相应的服务";
-        binding.tvPermissionTips.setText(vom_album_tips);
+        String permissionTips = "请允许 " + UserManager.getInstance().appConfig.showAppName + " 访问并选择您的照片，为您提供相应的服务";
+        binding.tvPermissionTips.setText(permissionTips);
 
         accentColor = UserManager.getInstance().appConfig.albumColor;
-        String vom_album_dialog_send = UserManager.getInstance().appConfig.albumBtnStr;
-        if (!StringHelper.isEmpty(vom_album_dialog_send)) {
-            binding.tvRight.setText(vom_album_dialog_send);
+        String confirmText = UserManager.getInstance().appConfig.albumBtnStr;
+        if (!StringHelper.isEmpty(confirmText)) {
+            binding.tvRight.setText(confirmText);
         }
 
         binding.tvOpenPermission.getDelegate().setBackgroundColor(accentColor);

@@ -167,12 +167,12 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
     }
 
     public final void loadFunctionList() {
-        RequestParams requestParamsFM = new RequestParams();
-        requestParamsFM.put("language", UserManager.getInstance().appConfig.language);
-        requestParamsFM.put("timestamp", "" + System.currentTimeMillis());
+        RequestParams params = new RequestParams();
+        params.put("language", UserManager.getInstance().appConfig.language);
+        params.put("timestamp", "" + System.currentTimeMillis());
         // Only the encrypted string goes to the server, in the single "vs" field. The timestamp
         // makes each request body different even when the language is the same.
-        String vs = EncryptUtils.encrypt(requestParamsFM.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         RequestParams requestParams = new RequestParams();
         requestParams.put("vs", vs);
         // Sent as a UTF-8 JSON body built from requestParams, the wrapper that holds only "vs".
@@ -205,10 +205,10 @@ public class CustomCenterActivityCustom extends CustomBaseActivity {
 
 
     public final void loadMoreList() {
-        RequestParams requestParamsFM = new RequestParams();
-        requestParamsFM.put("language", UserManager.getInstance().appConfig.language);
-        requestParamsFM.put("timestamp", "" + System.currentTimeMillis());
-        String vs = EncryptUtils.encrypt(requestParamsFM.toString(), UserManager.getInstance().appConfig.bodyKey);
+        RequestParams params = new RequestParams();
+        params.put("language", UserManager.getInstance().appConfig.language);
+        params.put("timestamp", "" + System.currentTimeMillis());
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         RequestParams requestParams = new RequestParams();
         requestParams.put("vs", vs);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestParams.toString());

@@ -119,16 +119,16 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                RoundViewDelegate delegate2 = binding.tvRight.getDelegate();
+                RoundViewDelegate sendButtonDelegate = binding.tvRight.getDelegate();
                 // Same rule as the phone watcher: the send button is enabled only when both
                 // content and contact are non-empty, and it is grey or dark-grey by theme
                 // otherwise.
                 if (StringHelper.isEmpty(binding.edtContent.getText().toString()) || StringHelper.isEmpty(binding.edtPhone.getText().toString())) {
                     binding.tvRight.setEnabled(false);
-                    delegate2.setBackgroundColor(isBlack ? 0xFF333333 : 0xFFCCCCCC);
+                    sendButtonDelegate.setBackgroundColor(isBlack ? 0xFF333333 : 0xFFCCCCCC);
                 } else {
                     binding.tvRight.setEnabled(true);
-                    delegate2.setBackgroundColor(0xFF285EF5);
+                    sendButtonDelegate.setBackgroundColor(0xFF285EF5);
                 }
             }
         });
@@ -145,13 +145,13 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                RoundViewDelegate delegate2 = binding.tvRight.getDelegate();
+                RoundViewDelegate sendButtonDelegate = binding.tvRight.getDelegate();
                 if (StringHelper.isEmpty(binding.edtContent.getText().toString()) || StringHelper.isEmpty(binding.edtPhone.getText().toString())) {
                     binding.tvRight.setEnabled(false);
-                    delegate2.setBackgroundColor(isBlack ? 0xFF333333 : 0xFFCCCCCC);
+                    sendButtonDelegate.setBackgroundColor(isBlack ? 0xFF333333 : 0xFFCCCCCC);
                 } else {
                     binding.tvRight.setEnabled(true);
-                    delegate2.setBackgroundColor(0xFF285EF5);
+                    sendButtonDelegate.setBackgroundColor(0xFF285EF5);
                 }
             }
         });
@@ -161,17 +161,17 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         binding.included.tvTitle.setText("意见反馈");
         binding.tvWentimiaoshu.setText(Html.fromHtml("问题描述<font color='#ef1616'>*</font>"));
         binding.tvLianxifangshi.setText(Html.fromHtml("联系方式<font color='#ef1616'>*</font>"));
-        RoundViewDelegate delegate = binding.rlRound1.getDelegate();
-        RoundViewDelegate delegate1 = binding.rlRound2.getDelegate();
-        RoundViewDelegate delegate2 = binding.tvRight.getDelegate();
+        RoundViewDelegate contentBoxDelegate = binding.rlRound1.getDelegate();
+        RoundViewDelegate contactBoxDelegate = binding.rlRound2.getDelegate();
+        RoundViewDelegate sendButtonDelegate = binding.tvRight.getDelegate();
         // Starts disabled because both input fields begin empty; the text watchers enable it once
         // both are filled.
         binding.tvRight.setEnabled(false);
         if (isBlack) {
             binding.tv1.setTextColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFF333333);
-            delegate.setBackgroundColor(0xFF222222);
-            delegate1.setBackgroundColor(0xFF222222);
+            contentBoxDelegate.setBackgroundColor(0xFF222222);
+            contactBoxDelegate.setBackgroundColor(0xFF222222);
             binding.tvWentimiaoshu.setTextColor(Color.WHITE);
             binding.tvLianxifangshi.setTextColor(Color.WHITE);
             binding.edtContent.setTextColor(Color.WHITE);
@@ -179,11 +179,11 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
             binding.llAll.setBackgroundColor(getColor(R.color.black_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back_white);
             binding.included.tvTitle.setTextColor(Color.WHITE);
-            delegate2.setBackgroundColor(0xFF333333);
+            sendButtonDelegate.setBackgroundColor(0xFF333333);
         } else {
             binding.tv1.setTextColor(0xFF3C4348);
-            delegate.setBackgroundColor(Color.WHITE);
-            delegate1.setBackgroundColor(Color.WHITE);
+            contentBoxDelegate.setBackgroundColor(Color.WHITE);
+            contactBoxDelegate.setBackgroundColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFFDFDFDF);
             binding.tvWentimiaoshu.setTextColor(0xFF333333);
             binding.tvLianxifangshi.setTextColor(0xFF333333);
@@ -192,7 +192,7 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
             binding.llAll.setBackgroundColor(getColor(R.color.white_detail_bg));
             binding.included.ivBack.setImageResource(R.mipmap.kf_back);
             binding.included.tvTitle.setTextColor(0xFF3C4348);
-            delegate2.setBackgroundColor(0xFFCCCCCC);
+            sendButtonDelegate.setBackgroundColor(0xFFCCCCCC);
         }
     }
 
@@ -243,13 +243,13 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
 
         // The JSON body is encrypted with the configured body key and sent wrapped as the single
         // "vs" field.
-        String s = util.EncryptUtils.encrypt(requestParams.toString(), UserManager.getInstance().appConfig.bodyKey);
-        JsonObject r1 = new JsonObject();
-        r1.addProperty("vs", s);
+        String vs = util.EncryptUtils.encrypt(requestParams.toString(), UserManager.getInstance().appConfig.bodyKey);
+        JsonObject body = new JsonObject();
+        body.addProperty("vs", vs);
         ApiClient.getInstance().createService(AccountApi2.class).addFeedback(
                 RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
-                        r1.toString()
+                        body.toString()
                 ), AccountApi.buildRequestHeaders()
         ).enqueue(new ResultCallback<XResult>() {
             @Override
@@ -323,7 +323,7 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0x400) {
-                ArrayList<String> result = data.getStringArrayListExtra("SEL_LIST");
+                ArrayList<String> result = data.getStringArrayListExtra(CustomAlbumActivityCustom.EXTRA_SEL_LIST);
                 if (result != null && result.size() > 0) {
 
                     // Drops the trailing add cell before appending the picked paths; this assumes
@@ -379,14 +379,14 @@ public class CustomFeedbackActivityCustom extends CustomBaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable String item) {
-            CardView view = ((CardView) helper.getView(R.id.rl_all));
+            CardView view = helper.getView(R.id.rl_all);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             // Each cell is a square-ish third of the screen width minus horizontal margins: on a
             // 1080 px screen at density 3, (1080 - 96 - 90) / 3 = 298 px.
             layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32f) - ScreenUtils.dpToPx(30f)) / 3;
             view.setLayoutParams(layoutParams);
-            ImageView iv = (ImageView) helper.getView(R.id.iv_image);
-            ImageView iv_del = (ImageView) helper.getView(R.id.iv_del);
+            ImageView iv = helper.getView(R.id.iv_image);
+            ImageView iv_del = helper.getView(R.id.iv_del);
             if (StringHelper.isEmpty(item)) {
                 iv.setImageResource(isBlack ? R.mipmap.kf_feedback_img_add_black : R.mipmap.kf_feedback_img_add_white);
                 helper.setVisible(R.id.iv_del, false);

@@ -107,16 +107,16 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         binding.tvLianxifangshi.setText(Html.fromHtml("联系方式 <font color='#ef1616'>*</font>"));
         binding.tvJietu.setText(Html.fromHtml("添加订单截图（最多3张） <font color='#ef1616'>*</font>"));
 
-        com.flyco.roundview.RoundViewDelegate tvJietuShiliRound = binding.rlRound1.getDelegate();
-        com.flyco.roundview.RoundViewDelegate tvJietuRound = binding.rlRound2.getDelegate();
+        com.flyco.roundview.RoundViewDelegate contentBoxDelegate = binding.rlRound1.getDelegate();
+        com.flyco.roundview.RoundViewDelegate contactBoxDelegate = binding.rlRound2.getDelegate();
         com.flyco.roundview.RoundViewDelegate tvRightRound = binding.tvRight.getDelegate();
 
         binding.tvRight.setEnabled(false);
         if (isBlack) {
             binding.tvJietu.setTextColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFF333333);
-            tvJietuShiliRound.setBackgroundColor(0xFF222222);
-            tvJietuRound.setBackgroundColor(0xFF222222);
+            contentBoxDelegate.setBackgroundColor(0xFF222222);
+            contactBoxDelegate.setBackgroundColor(0xFF222222);
 
             binding.tvWentimiaoshu.setTextColor(Color.WHITE);
             binding.tvLianxifangshi.setTextColor(Color.WHITE);
@@ -128,8 +128,8 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
             tvRightRound.setBackgroundColor(0xFF333333);
         } else {
             binding.tvJietu.setTextColor(0xFF333333);
-            tvJietuShiliRound.setBackgroundColor(Color.WHITE);
-            tvJietuRound.setBackgroundColor(Color.WHITE);
+            contentBoxDelegate.setBackgroundColor(Color.WHITE);
+            contactBoxDelegate.setBackgroundColor(Color.WHITE);
             binding.view1.setBackgroundColor(0xFFDFDFDF);
             binding.tvWentimiaoshu.setTextColor(0xFF333333);
             binding.tvLianxifangshi.setTextColor(0xFF333333);
@@ -258,16 +258,16 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
 
-            CardView cardLayout = (CardView) holder.getView(R.id.rl_all);
-            ViewGroup.MarginLayoutParams ll_paramsLayout = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
+            CardView cardLayout = holder.getView(R.id.rl_all);
+            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
             // Makes each cell square-ish: one third of the screen width left after 32dp and 30dp
             // are taken out. On a 1080px screen at 3x that is (1080 - 96 - 90) / 3 = 298px.
-            ll_paramsLayout.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F) - ScreenUtils.dpToPx(30.0F)) / 3;
-            cardLayout.setLayoutParams(ll_paramsLayout);
+            layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F) - ScreenUtils.dpToPx(30.0F)) / 3;
+            cardLayout.setLayoutParams(layoutParams);
 
 
-            ImageView ivImage = (ImageView) holder.getView(R.id.iv_image);
-            ImageView ivDel = (ImageView) holder.getView(R.id.iv_del);
+            ImageView ivImage = holder.getView(R.id.iv_image);
+            ImageView ivDel = holder.getView(R.id.iv_del);
 
             if (StringHelper.isEmpty(item)) {
                 ivImage.setImageResource(isBlack? R.mipmap.kf_feedback_img_add_black: R.mipmap.kf_feedback_img_add_white);
@@ -315,8 +315,8 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
                         // Tells the album how many more images it may pick. The list includes the
                         // null tile, so 4 - size equals 3 - picked. With one image the list is
                         // [img, null], which gives 2.
-                        int maxMun = 4 - selectedImages.size();
-                        CustomAlbumActivityCustom.start(OrderComplaintActivityCustom.this, maxMun, 1024);
+                        int maxCount = 4 - selectedImages.size();
+                        CustomAlbumActivityCustom.start(OrderComplaintActivityCustom.this, maxCount, 1024);
                     }
                 }
             });
@@ -330,14 +330,14 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1024) {
                 // 相册选择结果处理
-                ArrayList<String> images = data.getStringArrayListExtra("SEL_LIST");
+                ArrayList<String> images = data.getStringArrayListExtra(CustomAlbumActivityCustom.EXTRA_SEL_LIST);
                 if (images != null && images.size() > 0) {
 
                     //1张或者2张图时，先把加号去除掉，然后统一加在末尾
                     int addImageSize = selectedImages.size();
                     // Drops the trailing null add tile before appending. This assumes the last
                     // entry is always that tile, which holds while the picker never returns more
-                    // than the maxMun it was given.
+                    // than the maxCount it was given.
                     selectedImages.remove(addImageSize - 1);
 
                     //然后加上图片
@@ -396,7 +396,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         HashMap<String,String> uploadParams = new HashMap<>();
         uploadParams.put("folderType", "feedback");
 
-        HttpCallback iRequestCallback = new HttpCallback() {
+        HttpCallback callback = new HttpCallback() {
             @Override
             public void success(XResult response) {
                 String result = response.result; // 获取图片URL
@@ -423,7 +423,7 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
             }
         };
 
-        AccountApi.uploadChunk("/app/common/uploadFile", "multipartFile", new File(imagePath), uploadParams, UserManager.getInstance().appConfig.headerKey, 120, 120, 120, iRequestCallback);
+        AccountApi.uploadChunk("/app/common/uploadFile", "multipartFile", new File(imagePath), uploadParams, UserManager.getInstance().appConfig.headerKey, 120, 120, 120, callback);
     }
 
 
@@ -453,17 +453,16 @@ public class OrderComplaintActivityCustom extends CustomBaseActivity {
         }
         // The whole parameter object is serialized and encrypted with bodyKey. The server gets
         // only the ciphertext, wrapped as {"vs": ...}.
-        String encrypString = EncryptUtils.encrypt(requestParams.toString(),UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(requestParams.toString(),UserManager.getInstance().appConfig.bodyKey);
 
         JsonObject param = new JsonObject();
-        param.addProperty("vs", encrypString);
+        param.addProperty("vs", vs);
 
-        String requestBody = param.toString();
-        RequestBody sendParam = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toString());
 
         AccountApi2 apiService = ApiClient.getInstance().createService(AccountApi2.class);
         Map<String, String> headers = AccountApi.buildRequestHeaders();
-        apiService.addFeedback(sendParam, headers).enqueue(new ResultCallback<XResult>() {
+        apiService.addFeedback(requestBody, headers).enqueue(new ResultCallback<XResult>() {
             @Override
             public void onSuccess(Call<XResult> call, XResult t) {
               hideLoading();
