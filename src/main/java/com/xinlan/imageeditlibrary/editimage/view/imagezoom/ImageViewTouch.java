@@ -23,7 +23,7 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageView3Touch extends ImageViewTouchBase {
+public class ImageViewTouch extends ImageViewTouchBase {
     public int bitmapWidth;
     public int bitmapHeight;
     public float startX = -100;
@@ -45,7 +45,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
     public ArrayList<DrawnPath> drawPaths = new ArrayList<>();
     public ArrayList<DrawnPath> undonePaths = new ArrayList<>();
     public DrawnPath currentEntry;
-    public ImageView3Touch.FlingListener flingListener;
+    public ImageViewTouch.FlingListener flingListener;
     public GestureDetector.OnGestureListener gestureListener;
     public static final float UNIT_SCALE = 1f;
     public float rotation = 0f;
@@ -56,7 +56,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
     public Canvas drawCanvas;
     public Matrix drawMatrix;
     public RefreshListener refreshListener;
-    public ImageView3Touch(Context context, AttributeSet attrs) {
+    public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -81,7 +81,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
         return drawPaths;
     }
 
-    public Matrix getMatrix1() {
+    public Matrix getDrawMatrix() {
         return drawMatrix;
     }
 
@@ -150,7 +150,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
         touchType = type;
     }
 
-    public void setFlingListener(ImageView3Touch.FlingListener listener) {
+    public void setFlingListener(ImageViewTouch.FlingListener listener) {
         flingListener = listener;
     }
 
@@ -192,17 +192,17 @@ public class ImageView3Touch extends ImageViewTouchBase {
         currentPath = new Path();
     }
 
-    public static ImageView3Touch.DoubleTapListener getDoubleTapListener(ImageView3Touch that) {
+    public static ImageViewTouch.DoubleTapListener getDoubleTapListener(ImageViewTouch that) {
         return that.doubleTapListener;
     }
 
-    public static ImageView3Touch.SingleTapListener getSingleTapListener(ImageView3Touch that) {
+    public static ImageViewTouch.SingleTapListener getSingleTapListener(ImageViewTouch that) {
         return that.singleTapListener;
     }
 
     @Override
-    public void _setImageDrawable(Drawable bitmap, Matrix initial_matrix, float min_zoom, float max_zoom) {
-        super._setImageDrawable(bitmap, initial_matrix, min_zoom, max_zoom);
+    public void _setImageDrawable(Drawable drawable, Matrix initialMatrix, float minZoom, float maxZoom) {
+        super._setImageDrawable(drawable, initialMatrix, minZoom, maxZoom);
         // zoomStep is a third of the max scale, so cycleZoom reaches the maximum in about three
         // taps.
         this.zoomStep = this.getMaxScale() / 3.0F;
@@ -372,13 +372,13 @@ public class ImageView3Touch extends ImageViewTouchBase {
         this.setRotation(rotation);
     }
 
-    public static Bitmap scaleBitmap(Bitmap origin, int newWdth, int newHeight) {
+    public static Bitmap scaleBitmap(Bitmap origin, int newWidth, int newHeight) {
         int width = origin.getWidth();
         int height = origin.getHeight();
         Matrix matrix = new Matrix();
         // The axes scale independently, so aspect ratio is not kept. For example, 500x642 becomes
         // 250x321 with factors 0.5 and 0.5.
-        float scaleW = ((float) newWdth) / width;
+        float scaleW = ((float) newWidth) / width;
         float scaleH = ((float) newHeight) / height;
         matrix.postScale(scaleW, scaleH);
         return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
@@ -438,11 +438,11 @@ public class ImageView3Touch extends ImageViewTouchBase {
     }
 
     public GestureDetector.OnGestureListener getGestureListener() {
-        return new ImageView3Touch.TouchGestureListener();
+        return new ImageViewTouch.TouchGestureListener();
     }
 
     public ScaleGestureDetector.OnScaleGestureListener getScaleListener() {
-        return new ImageView3Touch.TouchScaleListener();
+        return new ImageViewTouch.TouchScaleListener();
     }
 
     private float pointerDistance(MotionEvent e) {
@@ -481,7 +481,7 @@ public class ImageView3Touch extends ImageViewTouchBase {
     }
 
     public interface DoubleTapListener {
-        void onDoubleTap2();
+        void onDoubleTap();
     }
 
     public interface FlingListener {
@@ -503,20 +503,20 @@ public class ImageView3Touch extends ImageViewTouchBase {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            Log.i("ImageViewTouchBase", "onDoubleTap. double tap enabled? " + ImageView3Touch.this.doubleTapEnabled);
-            if (ImageView3Touch.this.doubleTapEnabled) {
-                ImageView3Touch.this.mUserScaled = true;
-                float scale = ImageView3Touch.this.getScale();
+            Log.i("ImageViewTouchBase", "onDoubleTap. double tap enabled? " + ImageViewTouch.this.doubleTapEnabled);
+            if (ImageViewTouch.this.doubleTapEnabled) {
+                ImageViewTouch.this.mUserScaled = true;
+                float scale = ImageViewTouch.this.getScale();
                 float targetScale = scale;
-                targetScale = ImageView3Touch.this.cycleZoom(targetScale, ImageView3Touch.this.getMaxScale());
+                targetScale = ImageViewTouch.this.cycleZoom(targetScale, ImageViewTouch.this.getMaxScale());
                 // The cycled value is clamped into [min, max] before zooming at the tap point.
-                targetScale = Math.min(ImageView3Touch.this.getMaxScale(), Math.max(targetScale, ImageView3Touch.this.getMinScale()));
-                ImageView3Touch.this.zoomTo(targetScale, e.getX(), e.getY(), 200.0F);
-                ImageView3Touch.this.invalidate();
+                targetScale = Math.min(ImageViewTouch.this.getMaxScale(), Math.max(targetScale, ImageViewTouch.this.getMinScale()));
+                ImageViewTouch.this.zoomTo(targetScale, e.getX(), e.getY(), 200.0F);
+                ImageViewTouch.this.invalidate();
             }
             // The listener is told about every double tap, whether or not zoom is enabled.
-            if (ImageView3Touch.getDoubleTapListener(ImageView3Touch.this) != null) {
-                ImageView3Touch.getDoubleTapListener(ImageView3Touch.this).onDoubleTap2();
+            if (ImageViewTouch.getDoubleTapListener(ImageViewTouch.this) != null) {
+                ImageViewTouch.getDoubleTapListener(ImageViewTouch.this).onDoubleTap();
             }
 
             return super.onDoubleTap(e);
@@ -524,21 +524,21 @@ public class ImageView3Touch extends ImageViewTouchBase {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            return ImageView3Touch.this.handleScroll(e1, e2, distanceX, distanceY);
+            return ImageViewTouch.this.handleScroll(e1, e2, distanceX, distanceY);
         }
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            return ImageView3Touch.this.handleFling(e1, e2, velocityX, velocityY);
+            return ImageViewTouch.this.handleFling(e1, e2, velocityX, velocityY);
         }
 
         @Override
         public void onLongPress(MotionEvent e) {
-            if (ImageView3Touch.this.isLongClickable()) {
+            if (ImageViewTouch.this.isLongClickable()) {
                 // Long press is suppressed while a pinch is in progress.
-                if (!ImageView3Touch.this.scaleDetector.isInProgress()) {
-                    ImageView3Touch.this.setPressed(true);
-                    ImageView3Touch.this.performLongClick();
+                if (!ImageViewTouch.this.scaleDetector.isInProgress()) {
+                    ImageViewTouch.this.setPressed(true);
+                    ImageViewTouch.this.performLongClick();
                 }
 
             }
@@ -546,8 +546,8 @@ public class ImageView3Touch extends ImageViewTouchBase {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            if (ImageView3Touch.getSingleTapListener(ImageView3Touch.this) != null) {
-                ImageView3Touch.getSingleTapListener(ImageView3Touch.this).onSingleTap();
+            if (ImageViewTouch.getSingleTapListener(ImageViewTouch.this) != null) {
+                ImageViewTouch.getSingleTapListener(ImageViewTouch.this).onSingleTap();
             }
             return super.onSingleTapConfirmed(e);
 
@@ -564,19 +564,19 @@ public class ImageView3Touch extends ImageViewTouchBase {
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
             float span = detector.getCurrentSpan() - detector.getPreviousSpan();
-            float targetScale = ImageView3Touch.this.getScale() * detector.getScaleFactor();
-            if (ImageView3Touch.this.scaleEnabled) {
+            float targetScale = ImageViewTouch.this.getScale() * detector.getScaleFactor();
+            if (ImageViewTouch.this.scaleEnabled) {
                 // The first onScale call only sets scaleStarted, so zoom applies from the second
                 // event on, and only when the span actually changed.
                 if (this.scaleStarted && span != 0.0F) {
-                    ImageView3Touch.this.mUserScaled = true;
+                    ImageViewTouch.this.mUserScaled = true;
                     // The lower bound sits 0.1 below the minimum scale, so a pinch can briefly
                     // zoom out past it.
-                    targetScale = Math.min(ImageView3Touch.this.getMaxScale(), Math.max(targetScale, ImageView3Touch.this.getMinScale() - 0.1F));
-                    ImageView3Touch.this.zoomTo(targetScale, detector.getFocusX(), detector.getFocusY());
+                    targetScale = Math.min(ImageViewTouch.this.getMaxScale(), Math.max(targetScale, ImageViewTouch.this.getMinScale() - 0.1F));
+                    ImageViewTouch.this.zoomTo(targetScale, detector.getFocusX(), detector.getFocusY());
                     // After a pinch, the next double tap zooms in again.
-                    ImageView3Touch.this.zoomDirection = 1;
-                    ImageView3Touch.this.invalidate();
+                    ImageViewTouch.this.zoomDirection = 1;
+                    ImageViewTouch.this.invalidate();
                     return true;
                 }
 
