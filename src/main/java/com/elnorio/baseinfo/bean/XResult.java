@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Common response envelope. result holds the payload as a raw JSON string, which converList or
+ * Common response envelope. result holds the payload as a raw JSON string, which convertList or
  * convertObj decode into the target type.
  */
 public class XResult {
@@ -81,7 +81,7 @@ public class XResult {
      * Needs a full generic Type such as a TypeToken type. Passing a raw List class loses the
      * element type. A null result gives null.
      */
-    public <T> List<T> converList(Type type) {
+    public <T> List<T> convertList(Type type) {
         return gson.fromJson(result, type);
     }
 

@@ -8,14 +8,14 @@ import com.cydetro.mvp.support.lce.LceDelegate;
 
 public abstract class MvpLceActivity<M, V extends com.cydetro.mvp.support.lce.MvpLceView<M>, P extends com.cydetro.mvp.base.presenter.MvpPresenter<V>>
         extends MvpActivity<V, P> implements com.cydetro.mvp.support.lce.MvpLceView<M> {
-    public LceDelegate<M> stateLayout;
+    public LceDelegate<M> lceDelegate;
 
     /**
      * Attaches the delegate to the given view and routes its retry clicks to retryLoad.
      */
     private void initStateView(View view) {
-        stateLayout.attachView(view);
-        stateLayout.setOnRetryClickListener(new View.OnClickListener() {
+        lceDelegate.attachView(view);
+        lceDelegate.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 retryLoad();
@@ -31,32 +31,32 @@ public abstract class MvpLceActivity<M, V extends com.cydetro.mvp.support.lce.Mv
     }
 
     public void setErrorView(com.cydetro.mvp.support.lce.ErrorView errorView) {
-        stateLayout.setErrorView(errorView);
+        lceDelegate.setErrorView(errorView);
     }
 
     @Override
     public void showContent() {
-        stateLayout.showContent();
+        lceDelegate.showContent();
     }
 
     @Override
     public void showLoading(boolean isPull) {
-        stateLayout.showLoading(isPull);
+        lceDelegate.showLoading(isPull);
     }
 
     /**
-     * stateLayout is null until this first runs, so show calls made earlier throw; each later
+     * lceDelegate is null until this first runs, so show calls made earlier throw; each later
      * content change replaces the delegate.
      */
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        stateLayout = new LceDelegate<>();
+        lceDelegate = new LceDelegate<>();
         initStateView(getWindow().getDecorView());
     }
 
     @Override
     public void showError() {
-        stateLayout.showError();
+        lceDelegate.showError();
     }
 }
