@@ -31,10 +31,9 @@ public class AccountChainCallback extends ResultCallback<XResult> {
 
         @Override // callback.HttpCallback
         public void success(XResult result) {
-            RequestParams rp = AccountChainCallback.this.params;
             // Overwrites any accountId already in the params with the value from the finished
             // refresh.
-            rp.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
+            AccountChainCallback.this.params.putParam("accountId", UserManager.getInstance().accountInfo.accountId);
             AccountApi.postWithParams(AccountChainCallback.this.url, AccountChainCallback.this.params, AccountChainCallback.this.headerKey, AccountChainCallback.this.callback);
         }
     }

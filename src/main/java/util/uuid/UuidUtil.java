@@ -6,7 +6,6 @@ public class UuidUtil {
     public static String randomUuid() {
         UUID uuid = UUID.randomUUID();
         // Dropping the hyphens leaves 32 lowercase hex characters instead of 36.
-        String identifier = uuid.toString().replace("-", "");
-        return identifier;
+        return uuid.toString().replace("-", "");
     }
 }
