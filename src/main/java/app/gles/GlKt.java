@@ -2,7 +2,6 @@ package app.gles;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import kotlin.Unit;
 
 import android.opengl.GLES20;
 import android.opengl.GLES30;
@@ -132,7 +131,6 @@ public final class GlKt {
         // The GL call reads the names from the copy. Entries past count are passed along but
         // ignored by GL.
         GLES20.glDeleteBuffers(count, copy, 0);
-        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
             array[index] = copy[index];
         }
@@ -146,7 +144,6 @@ public final class GlKt {
         int[] copy = new int[array.length];
         for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glDeleteFramebuffers(count, copy, 0);
-        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
             array[index] = copy[index];
         }
@@ -167,7 +164,6 @@ public final class GlKt {
         int[] copy = new int[array.length];
         for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glDeleteTextures(count, copy, 0);
-        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
             array[index] = copy[index];
         }
@@ -215,7 +211,6 @@ public final class GlKt {
         // GL fills only the first count slots of the copy. Only those slots are copied back, so
         // later entries keep whatever the caller had there.
         GLES20.glGenBuffers(count, copy, 0);
-        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
             array[index] = copy[index];
         }
@@ -229,7 +224,6 @@ public final class GlKt {
         int[] copy = new int[array.length];
         for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glGenFramebuffers(count, copy, 0);
-        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
             array[index] = copy[index];
         }
@@ -242,7 +236,6 @@ public final class GlKt {
         int[] copy = new int[array.length];
         for (int index = 0; index < copy.length; index++) copy[index] = array[index];
         GLES20.glGenTextures(count, copy, 0);
-        Unit unit = Unit.INSTANCE;
         for (int index = 0; index < count; index++) {
             array[index] = copy[index];
         }
