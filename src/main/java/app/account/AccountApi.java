@@ -148,14 +148,14 @@ public class AccountApi {
         params.addProperty("language", language);
         params.addProperty("accountId", accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getAccountInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
 
@@ -288,14 +288,14 @@ public class AccountApi {
         params.addProperty("googleUserToken", googleIdToken);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLoginByGoogleToken(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -331,14 +331,14 @@ public class AccountApi {
         params.addProperty("facebookUserToken", token);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLoginByFacebookToken(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -372,14 +372,14 @@ public class AccountApi {
         params.addProperty("code", code);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLoginByWechat(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -413,9 +413,9 @@ public class AccountApi {
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         // A null token is sent as the text "null", because of the "" prefix.
         params.addProperty("token", "" + token);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> quickLoginByTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .quickLogin(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -455,14 +455,14 @@ public class AccountApi {
         params.addProperty("verifyCode", "" + verifyCode);
         params.addProperty("mobile", "" + mobile);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .login(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onStart() {
 
@@ -490,19 +490,19 @@ public class AccountApi {
         });
     }
 
-    public static void fetchBalance(HttpCallback callback) {
+    public static void getSupportedLanguages(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getSupportedLanguages(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -524,53 +524,53 @@ public class AccountApi {
         });
     }
 
-    public static void fetchFileDetail(String fileId, HttpCallback callback) {
+    public static void getTranscriptions(String fileId, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("fileId", fileId);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getTranscriptions(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginByPasswordCall.enqueue(new FetchConfigTask(callback, fileId));
+        call.enqueue(new FetchConfigTask(callback, fileId));
     }
 
-    public static void deleteFile(String fileId, HttpCallback callback) {
+    public static void queryTranscriptions(String fileId, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("fileId", fileId);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> deleteTranscriptionCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .queryTranscriptions(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        deleteTranscriptionCall.enqueue(new FetchProfileTask(callback, fileId));
+        call.enqueue(new FetchProfileTask(callback, fileId));
     }
 
-    public static void fetchSettingsRetry(HttpCallback callback) {
+    public static void logout(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
         JsonObject params = new JsonObject();
         params.addProperty("accountId", accountId);
         params.addProperty("language", language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .logout(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -597,28 +597,28 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchSettingsRetry(callback);
+                        logout(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchProductListRetry(HttpCallback callback) {
+    public static void commitAccountCancel(HttpCallback callback) {
         String language = UserManager.getInstance().appConfig.language;
         String accountId = UserManager.getInstance().accountInfo.accountId;
         JsonObject params = new JsonObject();
         params.addProperty("language", language);
         params.addProperty("accountId", accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .commitAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -645,26 +645,26 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchProductListRetry(callback);
+                        commitAccountCancel(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchVersionInfo(HttpCallback callback) {
+    public static void getAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -691,26 +691,26 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchVersionInfo(callback);
+                        getAccountCancel(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchMemberInfo(HttpCallback callback) {
+    public static void withdrawAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .withdrawAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        loginCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -737,7 +737,7 @@ public class AccountApi {
 
                     @Override
                     public void success(XResult response) {
-                        fetchMemberInfo(callback);
+                        withdrawAccountCancel(callback);
                     }
                 });
             }
@@ -783,9 +783,9 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> queryBaiduAudioTaskCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .queryBaiduAudioTask(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -840,9 +840,9 @@ public class AccountApi {
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("token", UserManager.getInstance().accountInfo.token);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .getNewAccountId(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -892,9 +892,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     params.addProperty("language", UserManager.getInstance().appConfig.language);
     params.addProperty("token", UserManager.getInstance().accountInfo.token);
     params.addProperty("timestamp", System.currentTimeMillis() + "");
-    String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+    String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
     JsonObject requestParams = new JsonObject();
-    requestParams.addProperty("vs", va);
+    requestParams.addProperty("vs", vs);
     Call<XResult> getNewAccountIdCall = ApiClient.getInstance().createService(AccountApi2.class)
             .getNewAccountId(RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"),
@@ -930,9 +930,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("mobile", "" + mobile);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> sendVerifyCodeCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .sendVerifyCode(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -959,14 +959,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchPointRecords(HttpCallback callback) {
+    public static void unbindFacebook(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> unbindFacebookCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .unbindFacebook(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -984,7 +984,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchPointRecords(callback);
+                        unbindFacebook(callback);
                     }
                 });
             }
@@ -1005,14 +1005,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchInvoices(HttpCallback callback) {
+    public static void unbindGoogle(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> unbindGoogleCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .unbindGoogle(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1030,7 +1030,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchInvoices(callback);
+                        unbindGoogle(callback);
                     }
                 });
             }
@@ -1051,7 +1051,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void uploadUserFile(File imgFile, String headImg, HttpCallback callback) {
+    public static void mergeImageFace(File imgFile, String templateFileUrl, HttpCallback callback) {
 
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("image/png"), imgFile);
@@ -1065,20 +1065,20 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         // sent through buildRequestHeaders.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
         Call<XResult> mergeImageFaceCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .mergeImageFace(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, headImg, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
+                .mergeImageFace(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, templateFileUrl, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
                         headerValue);
-        mergeImageFaceCall.enqueue(new UploadAvatarTask(callback, imgFile, headImg));
+        mergeImageFaceCall.enqueue(new UploadAvatarTask(callback, imgFile, templateFileUrl));
     }
 
-    public static void loginWithPassword(String userNmae, String password, HttpCallback callback) {
+    public static void loginWithPassword(String userName, String password, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
-        params.addProperty("userName", userNmae);
+        params.addProperty("userName", userName);
         params.addProperty("password", password);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> loginByPasswordCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .loginByPassword(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1121,9 +1121,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("type", "OTHER");
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> addCommonFeedbackCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .addCommonFeedback(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1131,7 +1131,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         addCommonFeedbackCall.enqueue(new UploadImageTask(callback, content, contactInfo));
     }
 
-    public static void uploadImageBase64(String base64s, HttpCallback callback) {
+    public static void convertPicToExcel(String base64s, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
@@ -1139,9 +1139,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.addProperty("imageBase64", base64s + "");
         // pdfFlag is always false for this upload.
         params.addProperty("pdfFlag", false);
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> base64Call = ApiClient.getInstance().createService(AccountApi2.class)
                 .convertPicToExcel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1150,10 +1150,10 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     /**
-     * The accountId from AccountInfo is sent as well as the accountId argument, and the two may
-     * differ.
+     * The accountId sent is the one in AccountInfo; the four strings are passed on as the
+     * enhancement's mode, output format, upscale factor and vision type.
      */
-    public static void uploadMultipartFile(File uploadFile, String language, String accountId, String fileName, String privilege, HttpCallback callback) {
+    public static void enhanceImage(File uploadFile, String enhanceImageMode, String enhanceImageOutputFormat, String upscaleFactor, String visionType, HttpCallback callback) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
 
@@ -1162,26 +1162,26 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
                 MultipartBody.Part.createFormData("multipartFile", uploadFile.getName(), requestFile);
 
         Call<XResult> uploadCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .enhanceImage(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, UserManager.getInstance().appConfig.appName, language
-                        , accountId, fileName, UserManager.getInstance().appConfig.uuid, privilege);
-        uploadCall.enqueue(new UploadPhotoTask(callback, uploadFile, language, accountId, fileName, privilege));
+                .enhanceImage(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, UserManager.getInstance().appConfig.appName, enhanceImageMode
+                        , enhanceImageOutputFormat, upscaleFactor, UserManager.getInstance().appConfig.uuid, visionType);
+        uploadCall.enqueue(new UploadPhotoTask(callback, uploadFile, enhanceImageMode, enhanceImageOutputFormat, upscaleFactor, visionType));
     }
 
-    public static void fetchMedia(String mediaId, HttpCallback callback) {
+    public static void erasePaper(String mediaId, HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("mediaId", mediaId);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
         // The parameters are posted as plain JSON, without the "vs" wrapper or bodyKey encryption.
-        Call<XResult> loginCall = ApiClient.getInstance().createService(AccountApi2.class)
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .erasePaper(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         params.toString()), buildRequestHeaders());
-        loginCall.enqueue(new FetchAccountTask(callback, mediaId));
+        call.enqueue(new FetchAccountTask(callback, mediaId));
     }
 
-    public static void uploadFileForm(File imgFile, String text, HttpCallback callback) {
+    public static void generateHumanAnimeStyle(File imgFile, String algoType, HttpCallback callback) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
 
@@ -1189,22 +1189,22 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         MultipartBody.Part image =
                 MultipartBody.Part.createFormData("multipartFile", imgFile.getName(), requestFile);
         JsonObject deviceParams = buildDeviceParams();
-        // This is encrypted with headerKey the same way as in uploadUserFile.
+        // This is encrypted with headerKey the same way as in mergeImageFace.
         String headerValue = EncryptUtils.encrypt(deviceParams.toString(), UserManager.getInstance().appConfig.headerKey);
         Call<XResult> generateHumanAnimeStyleCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .generateHumanAnimeStyle(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, text, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
+                .generateHumanAnimeStyle(UserManager.getInstance().appConfig.appName, image, UserManager.getInstance().accountInfo.accountId, algoType, UserManager.getInstance().appConfig.appName, UserManager.getInstance().appConfig.uuid,
                         headerValue);
-        generateHumanAnimeStyleCall.enqueue(new UploadAttachmentTask(callback, imgFile, text));
+        generateHumanAnimeStyleCall.enqueue(new UploadAttachmentTask(callback, imgFile, algoType));
     }
 
-    public static void fetchHistory(HttpCallback callback) {
+    public static void applyAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> applyAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .applyAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1236,7 +1236,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchHistory(callback);
+                        applyAccountCancel(callback);
                     }
                 });
             }
@@ -1244,16 +1244,16 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
     }
 
     /**
-     * fileName is used as a filesystem path. Only its last part is sent as the part's file name.
+     * filePath is used as a filesystem path. Only its last part is sent as the part's file name.
      */
-    public static void uploadImageFile(String language, String accountId, String fileName, HttpCallback callback) {
-        File uploadFile = new File(fileName);
+    public static void postVisionFile(String url, String visionType, String filePath, HttpCallback callback) {
+        File uploadFile = new File(filePath);
         RequestBody requestBody = RequestBody.create(uploadFile, MediaType.parse("image/*"));
         MultipartBody.Part image = MultipartBody.Part.createFormData(
                 "multipartFile", uploadFile.getName(), requestBody);
-        Call<XResult> getTokenCall = ApiClient.getInstance().createService(AccountApi2.class)
-                .postVisionFile(language, image, accountId, UserManager.getInstance().accountInfo.accountId);
-        getTokenCall.enqueue(new SubmitOrderTask(callback, language, accountId, fileName));
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
+                .postVisionFile(url, image, visionType, UserManager.getInstance().accountInfo.accountId);
+        call.enqueue(new SubmitOrderTask(callback, url, visionType, filePath));
     }
 
     /**
@@ -1336,14 +1336,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchAnnouncements(HttpCallback callback) {
+    public static void cancelAccountCancel(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> cancelAccountCancelCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .cancelAccountCancel(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1375,7 +1375,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchAnnouncements(callback);
+                        cancelAccountCancel(callback);
                     }
                 });
             }
@@ -1477,9 +1477,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         params.put("language", UserManager.getInstance().appConfig.language);
         params.put("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .postJsonToUrl(endpoint, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1496,9 +1496,9 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         params.put("accountId", UserManager.getInstance().accountInfo.accountId);
         params.put("language", UserManager.getInstance().appConfig.language);
         params.put("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> postCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .postJsonToUrl(endpoint, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1537,14 +1537,14 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         postCall.enqueue(new PlainChainCallback(callback, params, endpoint));
     }
 
-    public static void fetchDeviceList(HttpCallback callback) {
+    public static void getCancelApplyInfo(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
+        requestParams.addProperty("vs", vs);
         Call<XResult> getCancelApplyInfoCall = ApiClient.getInstance().createService(AccountApi2.class)
                 .getCancelApplyInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
@@ -1571,19 +1571,19 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
         });
     }
 
-    public static void fetchSubscriptions(HttpCallback callback) {
+    public static void fetchCancelApplyInfo(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> getSubscriptionsCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getCancelApplyInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getSubscriptionsCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1610,26 +1610,26 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchSubscriptions(callback);
+                        fetchCancelApplyInfo(callback);
                     }
                 });
             }
         });
     }
 
-    public static void fetchOrders(HttpCallback callback) {
+    public static void getCancelPreInfo(HttpCallback callback) {
         JsonObject params = new JsonObject();
         params.addProperty("language", UserManager.getInstance().appConfig.language);
         params.addProperty("accountId", UserManager.getInstance().accountInfo.accountId);
         params.addProperty("timestamp", System.currentTimeMillis() + "");
-        String va = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
+        String vs = EncryptUtils.encrypt(params.toString(), UserManager.getInstance().appConfig.bodyKey);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("vs", va);
-        Call<XResult> getCancelPreCheckCall = ApiClient.getInstance().createService(AccountApi2.class)
+        requestParams.addProperty("vs", vs);
+        Call<XResult> call = ApiClient.getInstance().createService(AccountApi2.class)
                 .getCancelPreInfo(RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8"),
                         requestParams.toString()), buildRequestHeaders());
-        getCancelPreCheckCall.enqueue(new ResultCallback<XResult>() {
+        call.enqueue(new ResultCallback<XResult>() {
             @Override
             public void onFailure(String message, String code) {
                 if (callback != null) {
@@ -1656,7 +1656,7 @@ public static void refreshAccountIdWithFlags(HttpCallback callback, boolean... f
 
                     @Override
                     public void success(XResult response) {
-                        fetchOrders(callback);
+                        getCancelPreInfo(callback);
                     }
                 });
             }

@@ -12,17 +12,17 @@ public class LoadBannerTask extends ResultCallback<XResult> {
     //------------ 依赖组件 ---------------
     public final HttpCallback listener;
     //------------ 成员变量 ---------------
-    public final String position;
+    public final String base64;
 
-    public LoadBannerTask(HttpCallback listener, String position) {
+    public LoadBannerTask(HttpCallback listener, String base64) {
         this.listener = listener;
-        this.position = position;
+        this.base64 = base64;
     }
 
     @Override
-    public void onFailure(String errno, String errmsg) {
+    public void onFailure(String message, String code) {
         if (listener != null) {
-            listener.onError(errno, errmsg);
+            listener.onError(message, code);
         }
     }
 
@@ -35,7 +35,7 @@ public class LoadBannerTask extends ResultCallback<XResult> {
 
     @Override
     public void onStart() {
-        // The banner fetch waits for the refresh to succeed.
+        // The picture-to-Excel upload waits for the refresh to succeed.
         AccountApi.refreshAccountId(new LoadBannerTaskCallback(this));
     }
 }

@@ -15,13 +15,13 @@ public class SubmitOrderTaskCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String errno, String errmsg) {
+    public void onError(String message, String code) {
         // On refresh failure the image is never uploaded.
-        if (task.listener != null) task.listener.onError(errno, errmsg);
+        if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.uploadImageFile(task.imagePath, task.imageName, task.imageType, task.listener);
+        AccountApi.postVisionFile(task.url, task.visionType, task.filePath, task.listener);
     }
 }

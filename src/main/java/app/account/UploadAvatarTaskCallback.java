@@ -15,13 +15,13 @@ public class UploadAvatarTaskCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String errno, String errmsg) {
+    public void onError(String message, String code) {
         // On refresh failure the file is never uploaded.
-        if (task.listener != null) task.listener.onError(errno, errmsg);
+        if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.uploadUserFile(task.file, task.userId, task.listener);
+        AccountApi.mergeImageFace(task.file, task.templateFileUrl, task.listener);
     }
 }

@@ -15,14 +15,14 @@ public class UploadPhotoTaskCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String errno, String errmsg) {
+    public void onError(String message, String code) {
         // On refresh failure the file is never uploaded.
-        if (task.listener != null) task.listener.onError(errno, errmsg);
+        if (task.listener != null) task.listener.onError(message, code);
     }
 
     @Override
     public void success(XResult data) {
-        AccountApi.uploadMultipartFile(task.file, task.fileName, task.fieldName,
-                task.mimeType, task.remark, task.listener);
+        AccountApi.enhanceImage(task.file, task.enhanceImageMode, task.enhanceImageOutputFormat,
+                task.upscaleFactor, task.visionType, task.listener);
     }
 }
