@@ -80,11 +80,9 @@ public class IDPhotoCropActivity extends BaseActivity<ActivityIdPhotoCropBinding
         // 571.
         heightFinal = (heightPX / (float) widthPX) * maxWidth;
 
-        if (heightFinal > maxHeight) {
+        if (heightFinal >= maxHeight) {
             heightFinal = maxHeight;
             widthFinal = maxHeight * (widthPX / (float) heightPX);
-        } else if (heightFinal == maxHeight) {
-            widthFinal = heightFinal * (widthPX / (float) heightPX);
         } else {
             if (widthPX < heightPX) { //竖向
                 widthFinal = heightFinal * (widthPX / (float) heightPX);

@@ -140,12 +140,9 @@ public class IDPhotoEditActivity extends BaseActivity<ActivityIdPhotoEditBinding
         // 800. The next branch then caps the height at 800 and sets the width to 295/413*800,
         // about 571.
         float currentHeight = 1F * heightPX / widthPX * maxWidth;
-        if (currentHeight > maxHeight) {
+        if (currentHeight >= maxHeight) {
             heightFinal = maxHeight;
             widthFinal = 1F * widthPX / heightPX * maxHeight;
-        } else if (currentHeight == maxHeight) {
-            heightFinal = currentHeight;
-            widthFinal = 1F * widthPX / heightPX * currentHeight;
         } else {
             if (widthPX < heightPX) {
                 heightFinal = currentHeight;
