@@ -178,6 +178,7 @@ public abstract class BaseActivity<Binding, V extends MvpView, P extends MvpPres
     public void onDestroy() {
         // Unregistering before super keeps events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
+        application.removeActivity(this);
 
         super.onDestroy();
     }

@@ -1,6 +1,7 @@
 package com.nornelin.kuaipaizhengjianzhao.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,9 @@ import com.nornelin.kuaipaizhengjianzhao.databinding.ActivityAboutBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import testsupport.AppFlow;
 import testsupport.AppTest;
@@ -24,7 +28,7 @@ import testsupport.AppTest;
 /**
  * The screen framework: a screen opened the way the app opens it shows the binding made from its
  * type argument, has its title bar wired and its presenter attached, and its presenter loses the
- * view when the screen is destroyed.
+ * view and leaves the application's activity list when the screen is destroyed.
  */
 public class BaseActivityTest extends AppTest {
 
@@ -46,7 +50,10 @@ public class BaseActivityTest extends AppTest {
 
         AppFlow.click(about.ivBack);
         assertTrue(about.isFinishing());
+        List<?> activityList = ReflectionHelpers.getField(AppFlow.app(), "activityList");
+        assertTrue(activityList.contains(about));
         controller.pause().stop().destroy();
         assertNull(about.getPresenter().getView());
+        assertFalse(activityList.contains(about));
     }
 }
