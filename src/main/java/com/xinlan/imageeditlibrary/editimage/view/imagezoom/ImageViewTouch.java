@@ -346,7 +346,6 @@ public class ImageViewTouch extends ImageViewTouchBase {
         // a zero width or height.
         imageBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         drawCanvas = new Canvas(imageBitmap);
-        canvas.drawBitmap(imageBitmap, 0, 0, bitmapPaint);
         // The source is replaced by a copy stretched to exactly bitmapWidth x bitmapHeight, so
         // drawMatrix works in view pixels rather than source pixels.
         sourceBitmap = scaleBitmap(sourceBitmap, bitmapWidth, bitmapHeight);
@@ -366,6 +365,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
                 drawCanvas.drawPath(entry.path, entry.paint);
             }
         }
+        canvas.drawBitmap(imageBitmap, 0, 0, bitmapPaint);
         if (refreshListener != null)
             refreshListener.onRefresh();
         // A rotation of 360 looks the same as 0, so a reset shows no visible turn.
