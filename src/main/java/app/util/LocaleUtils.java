@@ -89,6 +89,8 @@ public class LocaleUtils {
             return "es";
         } else if (localeTag.contains("de")) {
             return "de";
+        } else if (localeTag.contains("ru")) {
+            return "ru";
         } else if (localeTag.contains("hi")) {
             return "hi";
         } else if (localeTag.contains("in")) {
